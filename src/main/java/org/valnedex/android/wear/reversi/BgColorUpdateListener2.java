@@ -1,0 +1,21 @@
+package org.valnedex.android.wear.reversi;
+
+import android.animation.ValueAnimator;
+import android.animation.ValueAnimator.AnimatorUpdateListener;
+
+final class BgColorUpdateListener2 implements AnimatorUpdateListener {
+
+    private MainActivity activity;
+    
+    BgColorUpdateListener2(MainActivity _activity) {
+        activity = _activity;
+    }
+    
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Sets the pager background from each animated value. Non-Integer values make the cast
+        // throw.
+        activity.pager.setBackgroundColor((Integer) animation.getAnimatedValue());
+    }
+    
+}

@@ -1,0 +1,21 @@
+package org.valnedex.android.wear.reversi;
+
+import android.animation.ValueAnimator;
+import android.animation.ValueAnimator.AnimatorUpdateListener;
+
+final class BgColorUpdateListener3 implements AnimatorUpdateListener {
+
+    private MainActivity activity;
+    
+    BgColorUpdateListener3(MainActivity _activity) {
+        activity = _activity;
+    }
+    
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Forwards each animated colour to the pager background. The values must be Integer for
+        // the cast to succeed.
+        activity.pager.setBackgroundColor((Integer) animation.getAnimatedValue());
+    }
+    
+}

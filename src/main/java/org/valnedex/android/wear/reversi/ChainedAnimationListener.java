@@ -1,0 +1,27 @@
+package org.valnedex.android.wear.reversi;
+
+import android.view.animation.Animation;
+
+final class ChainedAnimationListener implements Animation.AnimationListener {
+    private ChainedClickListener clickListener;
+    ChainedAnimationListener(ChainedClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // One hide animation instance drives both icon and label. Navigation follows at once,
+        // without waiting for the hide to finish.
+        clickListener.owner.icon.startAnimation(RestartPagerAdapter.hideAnimation);
+        clickListener.owner.label.startAnimation(RestartPagerAdapter.hideAnimation);
+        clickListener.owner.listener.navigate(6);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,20 @@
+package org.valnedex.android.wear.reversi;
+
+import android.view.View;
+
+final class ChainedClickListener implements View.OnClickListener {
+    final RestartActionFragment owner;
+
+    ChainedClickListener(RestartActionFragment restartFragment) {
+        owner = restartFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Replaces any listener left on the shared click animation, so only this tap's chain runs
+        // when it ends.
+        RestartPagerAdapter.clickAnimation.setAnimationListener(new ChainedAnimationListener(this));
+
+        v.startAnimation(RestartPagerAdapter.clickAnimation);
+    }
+}

@@ -1,0 +1,18 @@
+package org.valnedex.android.wear.reversi;
+
+final class DelayedHintRunnable implements Runnable {
+
+    private MainActivity activity;
+    
+    DelayedHintRunnable(MainActivity _activity) {
+        activity = _activity;
+    }
+    
+    @Override
+    public void run() {
+        // pagerAdapter must already be set here; there is no null check.
+        activity.pagerAdapter.c();
+        // Move to the second row
+        activity.pager.a(1, 0, true);
+    }
+}

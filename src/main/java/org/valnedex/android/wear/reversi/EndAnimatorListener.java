@@ -1,0 +1,43 @@
+package org.valnedex.android.wear.reversi;
+
+import android.animation.Animator;
+import android.animation.Animator.AnimatorListener;
+
+/**
+ * Resets the board and brightens like ResetAnimatorListener, but keeps the pager position. It also
+ * tolerates a null pagerAdapter.
+ */
+final class EndAnimatorListener implements AnimatorListener {
+
+    private MainActivity activity;
+    
+    EndAnimatorListener(MainActivity _activity) {
+        activity = _activity;
+    }
+    
+    @Override
+    public void onAnimationCancel(Animator animation) { }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        // Set up the board
+        activity.resetBoard();
+        activity.updateBoardView();
+        // Removes darkenAnimator's listeners so this handler does not run again on its next play.
+        activity.darkenAnimator.removeAllListeners();
+
+        // Animate brightening
+        activity.brightenAnimator.start();
+
+        // Refresh the pager adapter
+        if (activity.pagerAdapter != null) {
+            activity.pagerAdapter.c();
+        }
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) { }
+
+    @Override
+    public void onAnimationStart(Animator animation) { }
+}

@@ -1,0 +1,38 @@
+package org.valnedex.android.wear.reversi;
+
+import android.support.wearable.view.s;
+import android.widget.RelativeLayout;
+
+import org.valnedex.android.wear.reversi.free.R;
+
+final class LayoutReadyListener implements s {
+
+    private MainActivity activity;
+    
+    LayoutReadyListener(MainActivity _activity) {
+        activity = _activity;
+    }
+    
+    @Override
+    public void a() {
+        // If both layout ids are found, the square branch runs second and its roundMode of 0 is
+        // the value that remains. If neither is found, nothing is updated.
+        activity.topOverlay = (RelativeLayout) activity.findViewById(R.id.rect_layout);
+        activity.bottomOverlay = (RelativeLayout) activity.findViewById(R.id.round_layout);
+
+        if (activity.bottomOverlay != null) {
+            // Round watch mode
+            GameConfig.roundMode = GameConfig.SHAPE_ROUND;
+            
+            activity.updateBoardView();
+            activity.gameView.setBoardState(MainActivity.game.getBoard());
+        }
+        if (activity.topOverlay != null) {
+            // Square watch mode
+            GameConfig.roundMode = 0;
+            
+            activity.updateBoardView();
+            activity.gameView.setBoardState(MainActivity.game.getBoard());
+        }
+    }
+}

@@ -1,0 +1,403 @@
+package org.valnedex.android.wear.reversi;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.content.Intent;
+import android.graphics.Point;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.support.wearable.view.DismissOverlayView;
+import android.support.wearable.view.GridViewPager;
+import android.support.wearable.view.WatchViewStub;
+import android.util.FloatMath;
+import android.view.MotionEvent;
+import android.widget.RelativeLayout;
+
+import org.valnedex.android.wear.reversi.free.R;
+
+import reversi.engine.Board;
+import reversi.engine.Game;
+import reversi.engine.Player;
+import reversi.engine.ai.ComputerPlayer;
+
+/**
+ * Hosts the pager, the game view and the move thread, and dispatches ScreenNavigator ids. game and
+ * gameSettings are static, so every fragment shares them and they outlive this instance.
+ */
+public class MainActivity extends AppLifecycleActivity implements ScreenNavigator {
+
+    // settings chosen on the new game screens
+    public static Game gameSettings;
+    // the game being played
+    public static Game game;
+
+    public GameView gameView;
+
+    MainPagerAdapter menuFragment;
+    GamePagerAdapter pagerAdapter;
+    GamePagerAdapter2 modeFragment;
+    FourPageAdapter colorFragment;
+    ThreePageAdapter sideFragment;
+    private MenuPagerAdapter endFragment;
+    GridViewPager pager;
+
+    RelativeLayout topOverlay;
+    RelativeLayout bottomOverlay;
+
+    private android.support.v4.c.a_2 gestureDetector;
+
+    DismissOverlayView dismissOverlay;
+
+    ComputerMoveThread aiThread;
+
+    ValueAnimator dimAnimator;
+    ValueAnimator darkenAnimator;
+    ValueAnimator brightenAnimator;
+
+    float boardWidth;
+    float boardHeight;
+
+    float offsetX;
+    float offsetY;
+
+    RectF boardRect;
+    float cellSize;
+    float pieceSize;
+
+    int moveCount = 0;
+
+    // the current player has no move: pass, and if the other one cannot move either the game is over
+    final void checkGameOver() {
+
+        Board board1 = game.getBoard();
+        if (board1.getValidMoves().isEmpty()) {
+
+            // switchTurn recomputes valid moves for the other side, so the second check looks at
+            // the opponent. If the opponent can move, the turn stays with them.
+            switchTurn();
+
+            Board board2 = game.getBoard();
+            if (board2.getValidMoves().isEmpty()) {
+
+                // Neither side can move: canContinue is set to true, any move thread is
+                // interrupted without join, and DelayedHintRunnable is posted to the UI thread.
+                TextState.canContinue = true;
+
+                if (aiThread != null) {
+                    aiThread.interrupt();
+                }
+
+                runOnUiThread(new DelayedHintRunnable(this));
+            }
+        }
+    }
+
+    static void updateBoardGeometry(MainActivity activity) {
+
+        // shape 1: the board fits into the square inscribed in a round screen
+        if (GameConfig.screenShape == 1) {
+            // With a 320 by 320 view on shape 1, the board is 226.3 square and offset 46.9 on each
+            // side. An 8 grid then gives cells of 28.3 and pieces of 56.6.
+            activity.boardWidth = GameConfig.viewWidth / FloatMath.sqrt(2.0F);
+            activity.boardHeight = GameConfig.viewHeight / FloatMath.sqrt(2.0F);
+            activity.offsetX = (GameConfig.viewWidth - activity.boardWidth) / 2.0F;
+            activity.offsetY = (GameConfig.viewHeight - activity.boardHeight) / 2.0F;
+        }
+        else {
+            activity.boardWidth = GameConfig.viewWidth;
+            activity.boardHeight = GameConfig.viewHeight;
+            activity.offsetX = 0.0F;
+            activity.offsetY = 0.0F;
+        }
+
+        activity.boardRect = new RectF(0.0F, 0.0F, activity.boardWidth, activity.boardHeight);
+        activity.boardRect.offset(activity.offsetX, activity.offsetY);
+        // Uses the running game, not gameSettings, so this must be called after a new game exists;
+        // only the width sets the cell size.
+        activity.cellSize = activity.boardRect.width() / game.getSize();
+        activity.pieceSize = activity.cellSize * 2.0F;
+
+        BoardRenderer.layoutChanged = true;
+    }
+
+    static void startNewGame(MainActivity activity) {
+
+        // Stops and waits for any old move thread, so it has finished before the new game replaces
+        // game.
+        if (activity.aiThread != null) {
+            activity.aiThread.interrupt();
+            try {
+                activity.aiThread.join();
+            } catch (InterruptedException e) {
+                // If this thread is interrupted while waiting, the old move thread may still be
+                // running when the new game is set up.
+                e.printStackTrace();
+            }
+        }
+
+        TextState.canContinue = false;
+
+        // Copies the chosen settings into a fresh game; gameSettings stays as the template.
+        game = new Game(gameSettings.getSize());
+        game.setBlackType(gameSettings.getBlackType());
+        game.setWhiteType(gameSettings.getWhiteType());
+        game.setLevel(gameSettings.getLevel());
+
+        // ComputerPlayer gets the magnitude of the level, so a negative level acts like its
+        // positive value.
+        ComputerPlayer.setLevel(Math.abs(game.getLevel()));
+
+        game.setPlayer(gameSettings.getPlayer());
+
+        activity.gameView.setBoardState(game.getBoard());
+        // Valid moves are computed after setPlayer, so they belong to the starting side.
+        game.getBoard().computeValidMoves(game.getPlayer());
+
+        // a player of type 2 is played by the move thread
+        if (game.getBlackType() == 2 || game.getWhiteType() == 2) {
+            // With no type 2 side, no thread is started and aiThread keeps the previous,
+            // interrupted one.
+            activity.aiThread = new ComputerMoveThread(activity);
+            activity.aiThread.start();
+        }
+    }
+
+    static boolean isHumanTurn(MainActivity activity) {
+
+        // True when the side to move has type 1; the activity argument is not used.
+        return game.getPlayer() == Player.BLACK && game.getBlackType() == 1
+                || game.getPlayer() == Player.WHITE && game.getWhiteType() == 1;
+    }
+
+    public final void switchTurn() {
+
+        Player nextPlayer;
+
+        // Any player other than BLACK, null included, hands the turn to BLACK.
+        if (game.getPlayer() == Player.BLACK) {
+
+            nextPlayer = Player.WHITE;
+
+            game.setPlayer(nextPlayer);
+        }
+        else {
+
+            nextPlayer = Player.BLACK;
+
+            game.setPlayer(nextPlayer);
+        }
+
+        BoardRenderer.fadeAlpha = 0;
+
+        // checkGameOver reads these moves right after a switch, so they must be recomputed here.
+        game.getBoard().computeValidMoves(game.getPlayer());
+    }
+
+    @Override
+    public final void navigate(int screenId) {
+
+        // Ignored while the dismiss overlay shows or the activity is finishing.
+        if (dismissOverlay.isShown() || isFinishing()) {
+
+            return;
+        }
+
+        if (screenId == ScreenNavigator.PAGE_MENU) { pager.a(menuFragment); }
+        else if (screenId == ScreenNavigator.PAGE_MESSAGE) {
+
+            startService(new Intent(this, MessageService.class));
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+        }
+        else if (screenId == ScreenNavigator.PAGE_RESULTS) { pager.a(endFragment); }
+        else if (screenId == ScreenNavigator.PAGE_GAME) {
+
+            // The shared darkenAnimator gains a listener on every PAGE_GAME and PAGE_GAME_CANCEL;
+            // every listener it holds runs on each start.
+            darkenAnimator.addListener(new ResetAnimatorListener(this));
+            darkenAnimator.start();
+        }
+        else if (screenId == ScreenNavigator.PAGE_NEW_MODE) {
+
+            TextState.canContinue = false;
+            // Each new-game path starts from a fresh Game(8) and drops earlier picks. COLOR sets
+            // both sides to type 2, REVERSE sets both to type 1, and MODE keeps the Game defaults.
+            gameSettings = new Game(8);
+            pager.a(modeFragment);
+        }
+        else if (screenId == ScreenNavigator.PAGE_NEW_COLOR) {
+
+            TextState.canContinue = false;
+            gameSettings = new Game(8);
+            gameSettings.setBlackType(2);
+            gameSettings.setWhiteType(2);
+            pager.a(colorFragment);
+        }
+        else if (screenId == ScreenNavigator.PAGE_NEW_NEW_REVERSE) {
+
+            TextState.canContinue = false;
+            gameSettings = new Game(8);
+            gameSettings.setBlackType(1);
+            gameSettings.setWhiteType(1);
+            pager.a(sideFragment);
+        }
+        else if (screenId == ScreenNavigator.PAGE_COLOR_CANCEL) {
+
+            // soundOn is true from onCreate until PAGE_GAME_CANCEL clears it.
+            if (TextState.soundOn) {
+
+                pager.a(menuFragment);
+            }
+            else {
+
+                // canContinue is true only after checkGameOver has ended a game; otherwise
+                // pagerAdapter is passed to the pager before moving.
+                if (TextState.canContinue) {
+
+                    pager.a(0,0,true);
+                }
+                else {
+
+                    pager.a(pagerAdapter);
+                    pager.a(0,0,true);
+                }
+
+                // Reverses the dim animation started in onCreate.
+                dimAnimator.reverse();
+            }
+        }
+        else if (screenId == ScreenNavigator.PAGE_GAME_CANCEL) {
+
+            TextState.soundOn = false;
+            pager.a(pagerAdapter);
+            pager.a(0,0,true);
+            darkenAnimator.addListener(new EndAnimatorListener(this));
+            darkenAnimator.start();
+        }
+        else if (screenId == ScreenNavigator.PAGE_NEW_NEW_GO) {
+
+            // Every settings choice sends PAGE_NEW_NEW_GO, so the next position is the current y
+            // plus one.
+            int currentColumn = pager.b().y;
+            pager.a(currentColumn + 1, 0, true);
+        }
+    }
+
+    /**
+     * synchronized, so two callers cannot change the board and turn at once.
+     */
+    public final synchronized void playMove(Point target, Player move) {
+
+        // A move for the wrong player or a null target counts as a pass: the board is untouched,
+        // the turn switches and game over is checked.
+        if (move != game.getPlayer() || target == null) {
+            switchTurn();
+            checkGameOver();
+            return;
+        }
+
+        game.getBoard().playMove(target, move);
+
+        // The board changes on the calling thread; only PostMoveRunnable runs on the UI thread.
+        runOnUiThread(new PostMoveRunnable(this));
+
+        switchTurn();
+        checkGameOver();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+
+        // Every touch goes to gestureDetector first; its result does not change normal dispatch.
+        gestureDetector.a(event);
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.main);
+
+        dismissOverlay = (DismissOverlayView) findViewById(R.id.dismiss_overlay);
+        dismissOverlay.a("Long press to exit");
+        dismissOverlay.a();
+
+        // updateBoardGeometry reads these sizes, so they must be set before layout.
+        GameConfig.viewWidth = getWindowManager().getDefaultDisplay().getWidth();
+        GameConfig.viewHeight = getWindowManager().getDefaultDisplay().getHeight();
+
+        gameView = (GameView) findViewById(R.id.game_view);
+
+        TextState.soundOn = true;
+        TextState.canContinue = false;
+
+        // initialize model with default parameters
+        game = new Game(8);
+        // Later setters win, so the game starts with both sides at type 1, level 3 and black to
+        // move.
+        game.setBlackType(2);
+        game.setBlackType(1);
+        game.setWhiteType(2);
+        game.setWhiteType(1);
+        game.setLevel(3);
+
+        ComputerPlayer.setLevel(Math.abs(game.getLevel()));
+
+        game.setPlayer(Player.BLACK);
+
+        gestureDetector = new android.support.v4.c.a_2(this,
+                new GestureListener(this));
+        gestureDetector.a(
+                new DoubleTapListener(this));
+        gestureDetector.a(true);
+
+        // set up the layout
+        WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
+        stub.a(new LayoutReadyListener(this));
+
+        Integer transparent = getResources().getColor(R.color.transparent);
+        Integer trans = getResources().getColor(R.color.transparent_gray);
+        // Dim goes from transparent to gray in 333 ms. Darken goes from gray to black and brighten
+        // from black to transparent, each in 777 ms.
+        dimAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), transparent, trans);
+        dimAnimator.addUpdateListener(new BgColorUpdateListener1(this));
+        dimAnimator.setDuration(333);
+
+        Integer black = getResources().getColor(R.color.black);
+        darkenAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), trans, black);
+        darkenAnimator.addUpdateListener(new BgColorUpdateListener2(this));
+        darkenAnimator.setDuration(777);
+
+        brightenAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), black, transparent);
+        brightenAnimator.addUpdateListener(new BgColorUpdateListener3(this));
+        brightenAnimator.setDuration(777);
+
+        // set up all page adapters
+        menuFragment = new MainPagerAdapter(getFragmentManager());
+        endFragment = new MenuPagerAdapter(getFragmentManager());
+        pagerAdapter = new GamePagerAdapter(getFragmentManager());
+        modeFragment = new GamePagerAdapter2(getFragmentManager());
+        sideFragment = new ThreePageAdapter(getFragmentManager());
+        colorFragment = new FourPageAdapter(getFragmentManager());
+
+        pager = (GridViewPager) findViewById(R.id.fragment_container);
+        pager.a(menuFragment);
+
+        pager.a(new PageChangeListener(this));
+
+        // The dim runs at launch, and PAGE_COLOR_CANCEL reverses it.
+        dimAnimator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+
+        // The move thread is interrupted but not joined before the activity is torn down.
+        if (aiThread != null) {
+            aiThread.interrupt();
+        }
+
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,27 @@
+package org.valnedex.android.wear.reversi;
+
+import android.view.animation.Animation;
+
+/**
+ * Calls pageWeights.navigate(0) once the animation it is attached to ends. Start and repeat are
+ * ignored.
+ */
+final class PageSwitchAnimationListener implements Animation.AnimationListener {
+    private FourPageAdapter fragment;
+    PageSwitchAnimationListener(FourPageAdapter fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        fragment.pageWeights.navigate(0);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,18 @@
+package org.valnedex.android.wear.reversi;
+
+final class PostMoveRunnable implements Runnable {
+
+    private MainActivity activity;
+    
+    PostMoveRunnable(MainActivity _activity) {
+        activity = _activity;
+    }
+    
+    @Override
+    public void run() {
+        // Does nothing if the adapter does not exist yet, so this can be posted early.
+        if (activity.pagerAdapter != null) {
+            activity.pagerAdapter.c();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package org.valnedex.android.wear.reversi;
+
+import android.view.animation.Animation;
+
+final class ReverseTransitionEndListener implements Animation.AnimationListener {
+
+    private ReverseTransitionClickListener outer;
+
+    ReverseTransitionEndListener(ReverseTransitionClickListener listener) {
+        outer = listener;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        // Runs when the fade-out ends; PAGE_GAME_CANCEL clears TextState.soundOn and then starts
+        // the darken animator.
+        outer.parent.listener.navigate(ScreenNavigator.PAGE_GAME_CANCEL);
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

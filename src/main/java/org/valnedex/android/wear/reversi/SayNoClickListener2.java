@@ -1,0 +1,20 @@
+package org.valnedex.android.wear.reversi;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import org.valnedex.android.wear.reversi.free.R;
+
+/**
+ * Plays say_no on whichever view was clicked. The fragment argument is not kept.
+ */
+final class SayNoClickListener2 implements View.OnClickListener {
+
+    SayNoClickListener2(NewPlayerFragment newPlayerFragment) {
+    }
+
+    @Override
+    public final void onClick(View v) {
+        v.startAnimation(AnimationUtils.loadAnimation(App.getAppContext(), R.anim.say_no));
+    }
+}
