@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Point;
 import android.graphics.RectF;
-import android.util.FloatMath;
 
-import game.logic.Board;
-import game.logic.Player;
 import org.valnedex.android.wear.reversi.free.R;
+
+import reversi.engine.Board;
+import reversi.engine.Player;
 
 import java.util.LinkedList;
 
@@ -44,6 +44,9 @@ public final class BoardRenderer {
     public static float zoomScale = 1f;
     public static float zoomPivotX = 1f;
     public static float zoomPivotY = 1f;
+
+    // set by MainActivity.updateBoardGeometry
+    public static boolean layoutChanged = false;
 
 
     // PAINTS
@@ -98,8 +101,8 @@ public final class BoardRenderer {
         float yOffset = 0f;
         
         if (GameConfig.roundMode == GameConfig.SHAPE_ROUND) {
-            boardWidth = (float)(GameConfig.viewWidth / FloatMath.sqrt(2));
-            boardHeight = (float)(GameConfig.viewHeight / FloatMath.sqrt(2));
+            boardWidth = (float)(GameConfig.viewWidth / Math.sqrt(2));
+            boardHeight = (float)(GameConfig.viewHeight / Math.sqrt(2));
             xOffset = (GameConfig.viewWidth - boardWidth) / 2.0f;
             yOffset = (GameConfig.viewHeight - boardHeight) / 2.0f;
         } else {
@@ -243,7 +246,7 @@ public final class BoardRenderer {
             darkDotPaint.setAlpha(fadeAlpha);
             lightDotPaint.setAlpha(fadeAlpha);
         } else if (pulsing == true) {
-            float interpVar = FloatMath.sin(pulsePhase);
+            float interpVar = (float) Math.sin(pulsePhase);
             // Sine maps to 0–127.5, so alpha runs from 127 to 255. At phase π/2 it is 255. A step
             // of 0.5 rad gives a cycle of about 12.6 frames.
             interpVar = (interpVar * 63.75f) + 63.75f;
@@ -254,8 +257,8 @@ public final class BoardRenderer {
         }
 
         // Dots use the dark paint on black's turn and the light paint otherwise.
-        Player currentPlayer = MainActivity.game.getCurrentPlayer();
-        LinkedList<Point> legalMoves = board.getLegalMoves();
+        Player currentPlayer = MainActivity.game.getPlayer();
+        LinkedList<Point> legalMoves = board.getValidMoves();
         for (Point move : legalMoves) {
             int x = (int)move.x;
             int y = (int)move.y;

@@ -12,8 +12,8 @@ final class ChainedAnimationListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // One hide animation instance drives both icon and label. Navigation follows at once,
         // without waiting for the hide to finish.
-        clickListener.owner.icon.startAnimation(RestartPagerAdapter.hideAnimation);
-        clickListener.owner.label.startAnimation(RestartPagerAdapter.hideAnimation);
+        clickListener.owner.icon.startAnimation(GamePagerAdapter.fadeOutAnimation);
+        clickListener.owner.label.startAnimation(GamePagerAdapter.fadeOutAnimation);
         clickListener.owner.listener.navigate(6);
     }
 

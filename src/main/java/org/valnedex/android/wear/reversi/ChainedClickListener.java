@@ -13,8 +13,8 @@ final class ChainedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Replaces any listener left on the shared click animation, so only this tap's chain runs
         // when it ends.
-        RestartPagerAdapter.clickAnimation.setAnimationListener(new ChainedAnimationListener(this));
+        GamePagerAdapter.squashAnimation.setAnimationListener(new ChainedAnimationListener(this));
 
-        v.startAnimation(RestartPagerAdapter.clickAnimation);
+        v.startAnimation(GamePagerAdapter.squashAnimation);
     }
 }

@@ -2,8 +2,8 @@ package org.valnedex.android.wear.reversi;
 
 import android.graphics.Point;
 
-import game.logic.Player;
-import game.logic.ai.ComputerPlayer;
+import reversi.engine.Player;
+import reversi.engine.ai.ComputerPlayer;
 
 /**
  * Plays moves for each side whose player type is 2, until interrupt() is called. On other turns it
@@ -28,8 +28,8 @@ public final class ComputerMoveThread extends Thread {
     @Override
     public final void run() {
         while (interrupted == false) {
-            if (MainActivity.game.getCurrentPlayer() == Player.BLACK) {
-                if (MainActivity.game.getBlackPlayerType() == 2) {
+            if (MainActivity.game.getPlayer() == Player.BLACK) {
+                if (MainActivity.game.getBlackType() == 2) {
                     long startTime = System.currentTimeMillis();
                     
                     BoardRenderer.pulsing = true;
@@ -58,7 +58,7 @@ public final class ComputerMoveThread extends Thread {
                     continue;
                 }
             } else {
-                if (MainActivity.game.getWhitePlayerType() == 2) {
+                if (MainActivity.game.getWhiteType() == 2) {
                     long startTime = System.currentTimeMillis();
                     
                     BoardRenderer.pulsing = true;

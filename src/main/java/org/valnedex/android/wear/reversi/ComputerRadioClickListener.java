@@ -15,8 +15,8 @@ final class ComputerRadioClickListener implements View.OnClickListener {
         // Acts only once the radio is checked. Black gets 2 (the value the fragment pairs with
         // computerRadio) and white gets 1.
         if(owner.computerRadio.isChecked()) {
-            MainActivity.gameSettings.setBlackPlayer(2);
-            MainActivity.gameSettings.setWhitePlayer(1);
+            MainActivity.gameSettings.setBlackType(2);
+            MainActivity.gameSettings.setWhiteType(1);
             owner.listener.navigate(9);
         }
     }

@@ -11,8 +11,8 @@ final class DelayedHintRunnable implements Runnable {
     @Override
     public void run() {
         // pagerAdapter must already be set here; there is no null check.
-        activity.pagerAdapter.c();
+        activity.pagerAdapter.notifyDataSetChanged();
         // Move to the second row
-        activity.pager.a(1, 0, true);
+        activity.pager.setCurrentItem(1, 0, true);
     }
 }

@@ -46,7 +46,7 @@ public final class DifficultyFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         CardScrollView cardScrollView = (CardScrollView)view.findViewById(R.id.card_scroll_view);
-        cardScrollView.a(Gravity.BOTTOM);
+        cardScrollView.setCardGravity(Gravity.BOTTOM);
 
         seekBar = (SeekBar) view.findViewById(R.id.seekbar);
         seekBar.setOnSeekBarChangeListener(new DifficultySeekListener(this));

@@ -27,21 +27,21 @@ final class DoubleTapListener implements OnDoubleTapListener {
     private boolean canHandleTap() {
         if (activity.dismissOverlay.isShown()) {
             return false;
-        } else if (activity.pager.a() == activity.menuFragment) {
+        } else if (activity.pager.getAdapter() == activity.menuFragment) {
             // In the menu, do nothing
             return false;
-        } else if (activity.pager.a() == activity.modeFragment
-                || activity.pager.a() == activity.sideFragment
-                || activity.pager.a() == activity.colorFragment) {
+        } else if (activity.pager.getAdapter() == activity.modeFragment
+                || activity.pager.getAdapter() == activity.sideFragment
+                || activity.pager.getAdapter() == activity.colorFragment) {
             // In a selection fragment, do nothing
             return false;
-        } else if (activity.pager.a() == activity.pagerAdapter
-                && activity.pager.b().y > 0) {
+        } else if (activity.pager.getAdapter() == activity.pagerAdapter
+                && activity.pager.getCurrentItem().y > 0) {
             // On row 1, a tap with canContinue set advances to row 2. The tap still returns false
             // so the board ignores it.
-            if (activity.pager.b().y == 1
+            if (activity.pager.getCurrentItem().y == 1
                     && TextState.canContinue == true) {
-                activity.pager.a(2, 0, true);
+                activity.pager.setCurrentItem(2, 0, true);
             }
             return false;
         } else {
@@ -59,15 +59,15 @@ final class DoubleTapListener implements OnDoubleTapListener {
         
         // Converts screen coordinates to cell units. For example, with offsetX 41, width 198 and
         // size 8, a tap at x=100 gives 59·8/198 ≈ 2.38, which is column 2.
-        float xpos = ((e.getX() - activity.offsetX) * MainActivity.game.getBoardSize()) / activity.boardRect.width();
-        float ypos = ((e.getY() - activity.offsetY) * MainActivity.game.getBoardSize()) / activity.boardRect.height();
+        float xpos = ((e.getX() - activity.offsetX) * MainActivity.game.getSize()) / activity.boardRect.width();
+        float ypos = ((e.getY() - activity.offsetY) * MainActivity.game.getSize()) / activity.boardRect.height();
         
         // The strict > 0 excludes the exact left and top edge. Taps outside the board return
         // false.
         if (xpos > 0
-                && xpos < MainActivity.game.getBoardSize()
+                && xpos < MainActivity.game.getSize()
                 && ypos > 0
-                && ypos < MainActivity.game.getBoardSize()) {
+                && ypos < MainActivity.game.getSize()) {
             
             // The renderer clamps zoomScale to exactly 1 or 2, so a double tap during a running
             // zoom changes nothing. Setting zoomingIn leaves zoomScale at 1 until the next frame,
@@ -106,8 +106,8 @@ final class DoubleTapListener implements OnDoubleTapListener {
             return true;
         }
         
-        float xpos = ((e.getX() - activity.offsetX) * MainActivity.game.getBoardSize()) / activity.boardRect.width();
-        float ypos = ((e.getY() - activity.offsetY) * MainActivity.game.getBoardSize()) / activity.boardRect.height();
+        float xpos = ((e.getX() - activity.offsetX) * MainActivity.game.getSize()) / activity.boardRect.width();
+        float ypos = ((e.getY() - activity.offsetY) * MainActivity.game.getSize()) / activity.boardRect.height();
         
         if (BoardRenderer.zoomScale == 2) {
             
@@ -126,8 +126,8 @@ final class DoubleTapListener implements OnDoubleTapListener {
             }
             
             // Add the "zoom square" offset
-            xpos = (int)xpos + (int)(((downX - activity.offsetX) * MainActivity.game.getBoardSize()) / activity.boardRect.width());
-            ypos = (int)ypos + (int)(((downY - activity.offsetY) * MainActivity.game.getBoardSize()) / activity.boardRect.height());
+            xpos = (int)xpos + (int)(((downX - activity.offsetX) * MainActivity.game.getSize()) / activity.boardRect.width());
+            ypos = (int)ypos + (int)(((downY - activity.offsetY) * MainActivity.game.getSize()) / activity.boardRect.height());
             
             // Any single tap at 2x also starts zooming out, whether or not the move is accepted.
             BoardRenderer.zoomingOut = true;
@@ -135,13 +135,13 @@ final class DoubleTapListener implements OnDoubleTapListener {
 
         boolean result = false;
 
-        if (activity.isHumanTurn()) {
-            int numCaptures = MainActivity.game.getBoard().makeMove(new Point((int)xpos, (int)ypos), MainActivity.game.getCurrentPlayer());
+        if (MainActivity.isHumanTurn(activity)) {
+            int numCaptures = MainActivity.game.getBoard().playMove(new Point((int)xpos, (int)ypos), MainActivity.game.getPlayer());
 
-            // makeMove returns the capture count. A count of 0 leaves the turn unchanged and
+            // playMove returns the capture count. A count of 0 leaves the turn unchanged and
             // returns false.
             if (numCaptures > 0) {
-                activity.pagerAdapter.c();
+                activity.pagerAdapter.notifyDataSetChanged();
 
                 activity.switchTurn();
                 activity.checkGameOver();

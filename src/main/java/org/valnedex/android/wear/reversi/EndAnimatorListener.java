@@ -21,8 +21,8 @@ final class EndAnimatorListener implements AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Set up the board
-        activity.resetBoard();
-        activity.updateBoardView();
+        MainActivity.startNewGame(activity);
+        MainActivity.updateBoardGeometry(activity);
         // Removes darkenAnimator's listeners so this handler does not run again on its next play.
         activity.darkenAnimator.removeAllListeners();
 
@@ -31,7 +31,7 @@ final class EndAnimatorListener implements AnimatorListener {
 
         // Refresh the pager adapter
         if (activity.pagerAdapter != null) {
-            activity.pagerAdapter.c();
+            activity.pagerAdapter.notifyDataSetChanged();
         }
     }
 

@@ -2,6 +2,7 @@ package org.valnedex.android.wear.reversi;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
+import android.support.wearable.view.FragmentGridPagerAdapter;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -9,7 +10,7 @@ import org.valnedex.android.wear.reversi.free.R;
 
 import java.util.ArrayList;
 
-public final class GamePagerAdapter extends android.support.wearable.view.h {
+public final class GamePagerAdapter extends FragmentGridPagerAdapter {
 
     // number of columns in each row
     private ArrayList pageTypes = new ArrayList<>();
@@ -37,14 +38,14 @@ public final class GamePagerAdapter extends android.support.wearable.view.h {
     static Animation fadeOutAnimation;
 
     @Override
-    public final int a(int row) {
+    public final int getColumnCount(int row) {
 
         // Only rows 0 to 2 are valid; any other row throws IndexOutOfBoundsException.
         return (Integer) pageTypes.get(row);
     }
 
     @Override
-    public final Fragment a(int row, int column) {
+    public final Fragment getFragment(int row, int column) {
 
         // Every column of rows 0 and 1 gives the same fragment, and columns 4 and above of the
         // other rows give MoreFragment.
@@ -58,7 +59,7 @@ public final class GamePagerAdapter extends android.support.wearable.view.h {
     }
 
     @Override
-    public final int b() {
+    public final int getRowCount() {
 
         return pageTypes.size();
     }

@@ -2,7 +2,7 @@ package org.valnedex.android.wear.reversi;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
-import android.support.wearable.view.h;
+import android.support.wearable.view.FragmentGridPagerAdapter;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Pager with five pages, one entry each. The index argument is not used when building fragments.
  */
-public final class GamePagerAdapter2 extends h {
+public final class GamePagerAdapter2 extends FragmentGridPagerAdapter {
 
     private static Animation fadeOutAnimation;
 
@@ -24,7 +24,7 @@ public final class GamePagerAdapter2 extends h {
         
         pageWeights = new ArrayList();
         
-        // One Integer per position from 0 to 4. a(position) reads these, and b() returns the count
+        // One Integer per position from 0 to 4. getColumnCount(position) reads these, and getRowCount() returns the count
         // of 5.
         pageWeights.add(1);
         pageWeights.add(1);
@@ -42,13 +42,13 @@ public final class GamePagerAdapter2 extends h {
     }
     
     @Override
-    public int a(int position) {
+    public int getColumnCount(int position) {
         // The entries are Integer. A position of 5 or more makes ArrayList.get throw.
         return (Integer) pageWeights.get(position);
     }
 
     @Override
-    public Fragment a(int position, int index) {
+    public Fragment getFragment(int position, int index) {
         Fragment fragment = null;
         
         // Position 4 and any higher position all give NewConfirmFragment.
@@ -68,7 +68,7 @@ public final class GamePagerAdapter2 extends h {
     }
 
     @Override
-    public int b() {
+    public int getRowCount() {
         return pageWeights.size();
     }
 

@@ -53,7 +53,7 @@ final class GestureListener implements OnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent e) {
-        activity.dismissOverlay.b();
+        activity.dismissOverlay.show();
     }
 
     @Override

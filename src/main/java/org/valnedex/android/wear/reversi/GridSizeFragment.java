@@ -48,7 +48,7 @@ public final class GridSizeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         CardScrollView cardScrollView = (CardScrollView)view.findViewById(R.id.card_scroll_view);
-        cardScrollView.a(Gravity.BOTTOM);
+        cardScrollView.setCardGravity(Gravity.BOTTOM);
 
         fourButton = (RadioButton) view.findViewById(R.id.radio_grid_4);
         sixButton = (RadioButton) view.findViewById(R.id.radio_grid_6);

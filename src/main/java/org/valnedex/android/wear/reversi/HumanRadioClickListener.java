@@ -15,8 +15,8 @@ final class HumanRadioClickListener implements View.OnClickListener {
         // Acts only once the radio is checked. Black gets 1 (the value the fragment pairs with
         // humanRadio) and white gets 2.
         if(owner.humanRadio.isChecked()) {
-            MainActivity.gameSettings.setBlackPlayer(1);
-            MainActivity.gameSettings.setWhitePlayer(2);
+            MainActivity.gameSettings.setBlackType(1);
+            MainActivity.gameSettings.setWhiteType(2);
             owner.listener.navigate(9);
         }
     }

@@ -1,11 +1,11 @@
 package org.valnedex.android.wear.reversi;
 
-import android.support.wearable.view.s;
+import android.support.wearable.view.WatchViewStub;
 import android.widget.RelativeLayout;
 
 import org.valnedex.android.wear.reversi.free.R;
 
-final class LayoutReadyListener implements s {
+final class LayoutReadyListener implements WatchViewStub.OnLayoutInflatedListener {
 
     private MainActivity activity;
     
@@ -14,7 +14,7 @@ final class LayoutReadyListener implements s {
     }
     
     @Override
-    public void a() {
+    public void onLayoutInflated(WatchViewStub stub) {
         // If both layout ids are found, the square branch runs second and its roundMode of 0 is
         // the value that remains. If neither is found, nothing is updated.
         activity.topOverlay = (RelativeLayout) activity.findViewById(R.id.rect_layout);
@@ -24,14 +24,14 @@ final class LayoutReadyListener implements s {
             // Round watch mode
             GameConfig.roundMode = GameConfig.SHAPE_ROUND;
             
-            activity.updateBoardView();
+            MainActivity.updateBoardGeometry(activity);
             activity.gameView.setBoardState(MainActivity.game.getBoard());
         }
         if (activity.topOverlay != null) {
             // Square watch mode
             GameConfig.roundMode = 0;
             
-            activity.updateBoardView();
+            MainActivity.updateBoardGeometry(activity);
             activity.gameView.setBoardState(MainActivity.game.getBoard());
         }
     }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.wearable.view.DismissOverlayView;
 import android.support.wearable.view.GridViewPager;
 import android.support.wearable.view.WatchViewStub;
-import android.util.FloatMath;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
@@ -44,7 +44,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
     RelativeLayout topOverlay;
     RelativeLayout bottomOverlay;
 
-    private android.support.v4.c.a_2 gestureDetector;
+    private GestureDetector gestureDetector;
 
     DismissOverlayView dismissOverlay;
 
@@ -95,11 +95,11 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
     static void updateBoardGeometry(MainActivity activity) {
 
         // shape 1: the board fits into the square inscribed in a round screen
-        if (GameConfig.screenShape == 1) {
+        if (GameConfig.roundMode == 1) {
             // With a 320 by 320 view on shape 1, the board is 226.3 square and offset 46.9 on each
             // side. An 8 grid then gives cells of 28.3 and pieces of 56.6.
-            activity.boardWidth = GameConfig.viewWidth / FloatMath.sqrt(2.0F);
-            activity.boardHeight = GameConfig.viewHeight / FloatMath.sqrt(2.0F);
+            activity.boardWidth = GameConfig.viewWidth / (float) Math.sqrt(2.0);
+            activity.boardHeight = GameConfig.viewHeight / (float) Math.sqrt(2.0);
             activity.offsetX = (GameConfig.viewWidth - activity.boardWidth) / 2.0F;
             activity.offsetY = (GameConfig.viewHeight - activity.boardHeight) / 2.0F;
         }
@@ -202,13 +202,13 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             return;
         }
 
-        if (screenId == ScreenNavigator.PAGE_MENU) { pager.a(menuFragment); }
+        if (screenId == ScreenNavigator.PAGE_MENU) { pager.setAdapter(menuFragment); }
         else if (screenId == ScreenNavigator.PAGE_MESSAGE) {
 
             startService(new Intent(this, MessageService.class));
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
-        else if (screenId == ScreenNavigator.PAGE_RESULTS) { pager.a(endFragment); }
+        else if (screenId == ScreenNavigator.PAGE_RESULTS) { pager.setAdapter(endFragment); }
         else if (screenId == ScreenNavigator.PAGE_GAME) {
 
             // The shared darkenAnimator gains a listener on every PAGE_GAME and PAGE_GAME_CANCEL;
@@ -222,7 +222,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             // Each new-game path starts from a fresh Game(8) and drops earlier picks. COLOR sets
             // both sides to type 2, REVERSE sets both to type 1, and MODE keeps the Game defaults.
             gameSettings = new Game(8);
-            pager.a(modeFragment);
+            pager.setAdapter(modeFragment);
         }
         else if (screenId == ScreenNavigator.PAGE_NEW_COLOR) {
 
@@ -230,7 +230,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             gameSettings = new Game(8);
             gameSettings.setBlackType(2);
             gameSettings.setWhiteType(2);
-            pager.a(colorFragment);
+            pager.setAdapter(colorFragment);
         }
         else if (screenId == ScreenNavigator.PAGE_NEW_NEW_REVERSE) {
 
@@ -238,14 +238,14 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             gameSettings = new Game(8);
             gameSettings.setBlackType(1);
             gameSettings.setWhiteType(1);
-            pager.a(sideFragment);
+            pager.setAdapter(sideFragment);
         }
         else if (screenId == ScreenNavigator.PAGE_COLOR_CANCEL) {
 
             // soundOn is true from onCreate until PAGE_GAME_CANCEL clears it.
             if (TextState.soundOn) {
 
-                pager.a(menuFragment);
+                pager.setAdapter(menuFragment);
             }
             else {
 
@@ -253,12 +253,12 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
                 // pagerAdapter is passed to the pager before moving.
                 if (TextState.canContinue) {
 
-                    pager.a(0,0,true);
+                    pager.setCurrentItem(0,0,true);
                 }
                 else {
 
-                    pager.a(pagerAdapter);
-                    pager.a(0,0,true);
+                    pager.setAdapter(pagerAdapter);
+                    pager.setCurrentItem(0,0,true);
                 }
 
                 // Reverses the dim animation started in onCreate.
@@ -268,8 +268,8 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         else if (screenId == ScreenNavigator.PAGE_GAME_CANCEL) {
 
             TextState.soundOn = false;
-            pager.a(pagerAdapter);
-            pager.a(0,0,true);
+            pager.setAdapter(pagerAdapter);
+            pager.setCurrentItem(0,0,true);
             darkenAnimator.addListener(new EndAnimatorListener(this));
             darkenAnimator.start();
         }
@@ -277,8 +277,8 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
 
             // Every settings choice sends PAGE_NEW_NEW_GO, so the next position is the current y
             // plus one.
-            int currentColumn = pager.b().y;
-            pager.a(currentColumn + 1, 0, true);
+            int currentColumn = pager.getCurrentItem().y;
+            pager.setCurrentItem(currentColumn + 1, 0, true);
         }
     }
 
@@ -308,7 +308,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
     public boolean dispatchTouchEvent(MotionEvent event) {
 
         // Every touch goes to gestureDetector first; its result does not change normal dispatch.
-        gestureDetector.a(event);
+        gestureDetector.onTouchEvent(event);
         return super.dispatchTouchEvent(event);
     }
 
@@ -320,8 +320,8 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         setContentView(R.layout.main);
 
         dismissOverlay = (DismissOverlayView) findViewById(R.id.dismiss_overlay);
-        dismissOverlay.a("Long press to exit");
-        dismissOverlay.a();
+        dismissOverlay.setIntroText("Long press to exit");
+        dismissOverlay.showIntroIfNecessary();
 
         // updateBoardGeometry reads these sizes, so they must be set before layout.
         GameConfig.viewWidth = getWindowManager().getDefaultDisplay().getWidth();
@@ -346,15 +346,15 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
 
         game.setPlayer(Player.BLACK);
 
-        gestureDetector = new android.support.v4.c.a_2(this,
+        gestureDetector = new GestureDetector(this,
                 new GestureListener(this));
-        gestureDetector.a(
+        gestureDetector.setOnDoubleTapListener(
                 new DoubleTapListener(this));
-        gestureDetector.a(true);
+        gestureDetector.setIsLongpressEnabled(true);
 
         // set up the layout
         WatchViewStub stub = (WatchViewStub) findViewById(R.id.watch_view_stub);
-        stub.a(new LayoutReadyListener(this));
+        stub.setOnLayoutInflatedListener(new LayoutReadyListener(this));
 
         Integer transparent = getResources().getColor(R.color.transparent);
         Integer trans = getResources().getColor(R.color.transparent_gray);
@@ -382,9 +382,9 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         colorFragment = new FourPageAdapter(getFragmentManager());
 
         pager = (GridViewPager) findViewById(R.id.fragment_container);
-        pager.a(menuFragment);
+        pager.setAdapter(menuFragment);
 
-        pager.a(new PageChangeListener(this));
+        pager.setOnPageChangeListener(new PageChangeListener(this));
 
         // The dim runs at launch, and PAGE_COLOR_CANCEL reverses it.
         dimAnimator.start();

@@ -4,7 +4,7 @@ import android.view.View;
 
 final class MenuItemClickListener implements View.OnClickListener {
     private View view;
-    MenuItemClickListener(FourPageAdapter fragment, View view) {
+    MenuItemClickListener(AboutCardFragment fragment, View view) {
         this.view = view;
     }
 

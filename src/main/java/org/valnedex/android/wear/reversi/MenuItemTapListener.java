@@ -4,7 +4,7 @@ import android.view.View;
 
 final class MenuItemTapListener implements View.OnClickListener {
     private View view;
-    MenuItemTapListener(FourPageAdapter fragment, View view) {
+    MenuItemTapListener(AboutCardFragment fragment, View view) {
         this.view = view;
     }
 

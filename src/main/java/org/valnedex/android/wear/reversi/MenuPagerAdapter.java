@@ -31,8 +31,8 @@ public final class MenuPagerAdapter extends FragmentGridPagerAdapter {
 
     @Override
     public final Fragment getFragment(int ofCount, int number) {
-        // Every cell gets a new FourPageAdapter, whatever its row and column.
-        return FourPageAdapter.newInstance();
+        // Every cell gets a new About card, whatever its row and column.
+        return AboutCardFragment.newInstance();
     }
 
     @Override

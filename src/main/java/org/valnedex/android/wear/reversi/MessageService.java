@@ -5,6 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.wearable.activity.ConfirmationActivity;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
+
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -12,54 +18,54 @@ import java.util.concurrent.TimeUnit;
  * An IntentService, so onHandleIntent runs on a worker thread one intent at a time and may block.
  */
 public class MessageService extends IntentService
-        implements com.google.android.gms.common.api.j, com.google.android.gms.common.c {
+        implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
-    private com.google.android.gms.common.api.h googleApiClient;
+    private GoogleApiClient googleApiClient;
 
     public MessageService() {
         super(MessageService.class.getSimpleName());
     }
 
     @Override
-    public final void a(int cause) {
+    public final void onConnectionSuspended(int cause) {
     }
 
     @Override
-    public final void a(Bundle bundle) {
+    public final void onConnected(Bundle bundle) {
     }
 
     @Override
-    public final void a(com.google.android.gms.common.a_2 result) {
+    public final void onConnectionFailed(ConnectionResult result) {
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        googleApiClient = new com.google.android.gms.common.api.i(this)
-                .a(com.google.android.gms.wearable.j.d)
-                .a((com.google.android.gms.common.api.j)this)
-                .a((com.google.android.gms.common.c)this).a();
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .addApi(Wearable.API)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this).build();
     }
 
     @Override
     protected void onHandleIntent(Intent intent) {
 
         // Blocks for up to 30 seconds.
-        googleApiClient.a(30L, TimeUnit.SECONDS);
+        googleApiClient.blockingConnect(30L, TimeUnit.SECONDS);
 
-        com.google.android.gms.wearable.i nodes = (com.google.android.gms.wearable.i)
-                com.google.android.gms.wearable.j.b.a(googleApiClient).a();
+        NodeApi.GetConnectedNodesResult nodes =
+                Wearable.NodeApi.getConnectedNodes(googleApiClient).await();
         // Sends the "/more" path with no payload to every node returned. With no nodes nothing is
         // sent and no confirmation is shown.
-        for (com.google.android.gms.wearable.g node : (List<com.google.android.gms.wearable.g>) nodes.b()) {
-            com.google.android.gms.wearable.j.a.a(googleApiClient,
-                    node.a(), "/more", null);
+        for (Node node : (List<Node>) nodes.getNodes()) {
+            Wearable.MessageApi.sendMessage(googleApiClient,
+                    node.getId(), "/more", null);
         }
 
-        if (nodes.b().size() > 0) {
+        if (nodes.getNodes().size() > 0) {
 
-            if (nodes.a().e()) {
+            if (nodes.getStatus().isSuccess()) {
 
                 Intent conf = new Intent(App.getAppContext(), ConfirmationActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service context.
@@ -73,6 +79,6 @@ public class MessageService extends IntentService
             }
         }
 
-        googleApiClient.b();
+        googleApiClient.disconnect();
     }
 }

@@ -48,7 +48,7 @@ public final class NewConfirmFragment extends Fragment {
         super.onViewCreated(view, bundle);
 
         CardScrollView cardScrollView = (CardScrollView) view.findViewById(R.id.card_scroll_view);
-        cardScrollView.a(80);
+        cardScrollView.setCardGravity(80);
 
         cancelButton = (ImageButton) view.findViewById(R.id.imagebutton_cancel);
         okButton = (ImageButton) view.findViewById(R.id.imagebutton_ok);

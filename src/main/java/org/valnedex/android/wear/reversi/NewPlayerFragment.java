@@ -53,7 +53,7 @@ public final class NewPlayerFragment extends Fragment {
         super.onViewCreated(view, bundle);
 
         CardScrollView cardScrollView = (CardScrollView) view.findViewById(R.id.card_scroll_view);
-        cardScrollView.a(80);
+        cardScrollView.setCardGravity(80);
         // Tapping the card outside the radios only plays the say-no animation.
         cardScrollView.setOnClickListener(new SayNoClickListener2(this));
 
@@ -69,15 +69,15 @@ public final class NewPlayerFragment extends Fragment {
 
         // Any stored value other than 1 counts as the computer radio and is rewritten to 2. White
         // always gets the other value, so the two players never share one.
-        if(MainActivity.gameSettings.getBlackPlayer() == 1) {
+        if(MainActivity.gameSettings.getBlackType() == 1) {
             humanRadio.setChecked(true);
-            MainActivity.gameSettings.setBlackPlayer(1);
-            MainActivity.gameSettings.setWhitePlayer(2);
+            MainActivity.gameSettings.setBlackType(1);
+            MainActivity.gameSettings.setWhiteType(2);
         }
         else {
             computerRadio.setChecked(true);
-            MainActivity.gameSettings.setBlackPlayer(2);
-            MainActivity.gameSettings.setWhitePlayer(1);
+            MainActivity.gameSettings.setBlackType(2);
+            MainActivity.gameSettings.setWhiteType(1);
         }
     }
 }

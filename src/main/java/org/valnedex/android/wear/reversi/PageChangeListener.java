@@ -1,8 +1,8 @@
 package org.valnedex.android.wear.reversi;
 
-import android.support.wearable.view.n;
+import android.support.wearable.view.GridViewPager;
 
-final class PageChangeListener implements n {
+final class PageChangeListener implements GridViewPager.OnPageChangeListener {
 
     private MainActivity activity;
     
@@ -11,16 +11,16 @@ final class PageChangeListener implements n {
     }
     
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position, int column) {
         // moveCount holds the last position seen on the game pages. Dimming starts only when
         // entering position 2 and reverses only when leaving it, so repeated callbacks at 2 do not
         // restart it.
-        if (activity.pager.a() == activity.menuFragment) {
+        if (activity.pager.getAdapter() == activity.menuFragment) {
             // In the menu, reset the stored position
             activity.moveCount = 0;
-        } else if (activity.pager.a() == activity.modeFragment
-                || activity.pager.a() == activity.sideFragment
-                || activity.pager.a() == activity.colorFragment) {
+        } else if (activity.pager.getAdapter() == activity.modeFragment
+                || activity.pager.getAdapter() == activity.sideFragment
+                || activity.pager.getAdapter() == activity.colorFragment) {
             // In a selection fragment, do nothing
         } else {
             if (position == 2) {

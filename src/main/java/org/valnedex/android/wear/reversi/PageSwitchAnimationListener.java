@@ -3,18 +3,18 @@ package org.valnedex.android.wear.reversi;
 import android.view.animation.Animation;
 
 /**
- * Calls pageWeights.navigate(0) once the animation it is attached to ends. Start and repeat are
+ * Calls listener.navigate(0) once the animation it is attached to ends. Start and repeat are
  * ignored.
  */
 final class PageSwitchAnimationListener implements Animation.AnimationListener {
-    private FourPageAdapter fragment;
-    PageSwitchAnimationListener(FourPageAdapter fragment) {
+    private AboutCardFragment fragment;
+    PageSwitchAnimationListener(AboutCardFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        fragment.pageWeights.navigate(0);
+        fragment.listener.navigate(0);
     }
 
     @Override

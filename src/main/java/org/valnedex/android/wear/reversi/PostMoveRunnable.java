@@ -12,7 +12,7 @@ final class PostMoveRunnable implements Runnable {
     public void run() {
         // Does nothing if the adapter does not exist yet, so this can be posted early.
         if (activity.pagerAdapter != null) {
-            activity.pagerAdapter.c();
+            activity.pagerAdapter.notifyDataSetChanged();
         }
     }
 }

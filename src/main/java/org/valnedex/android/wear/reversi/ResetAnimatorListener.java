@@ -21,12 +21,12 @@ final class ResetAnimatorListener implements AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Set up the board
-        activity.resetBoard();
-        activity.updateBoardView();
+        MainActivity.startNewGame(activity);
+        MainActivity.updateBoardGeometry(activity);
 
         // Move to the first screen
-        activity.pager.a(0, 0, true);
-        activity.pagerAdapter.c();
+        activity.pager.setCurrentItem(0, 0, true);
+        activity.pagerAdapter.notifyDataSetChanged();
         // Clears darkenAnimator's listeners so they do not fire again on its next run.
         activity.darkenAnimator.removeAllListeners();
 

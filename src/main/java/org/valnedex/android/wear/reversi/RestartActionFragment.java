@@ -48,7 +48,7 @@ public final class RestartActionFragment extends Fragment {
         icon = (CircledImageView) view.findViewById(R.id.icon);
         label = (TextView) view.findViewById(R.id.label);
 
-        icon.a(R.drawable.ic_full_action);
+        icon.setImageResource(R.drawable.ic_full_action);
         label.setText("Restart");
 
         // The card body and the icon get separate listeners: a tap on the body only plays an

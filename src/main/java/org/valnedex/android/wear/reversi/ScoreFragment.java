@@ -50,7 +50,7 @@ public final class ScoreFragment extends Fragment {
         whiteView = (TextView) view.findViewById(R.id.text_white);
 
         // scores[0] is black, scores[1] is white
-        scores = MainActivity.game.getField().getScores();
+        scores = MainActivity.game.getBoard().getScores();
 
         // While TextState.canContinue is set, the winner is announced: scores {34, 30} give "Black
         // wins!" and equal scores give "Draw!". Otherwise the title is only "Score".

@@ -51,7 +51,7 @@ public final class WhoStartsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         CardScrollView cardScrollView = (CardScrollView)view.findViewById(R.id.card_scroll_view);
-        cardScrollView.a(Gravity.BOTTOM);
+        cardScrollView.setCardGravity(Gravity.BOTTOM);
         // Taps that reach the card itself, rather than a radio button, only play the say_no
         // animation.
         cardScrollView.setOnClickListener(new SayNoClickListener(this));
