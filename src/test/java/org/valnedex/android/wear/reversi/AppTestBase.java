@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.valnedex.android.wear.reversi.free.R;
 
+import reversi.engine.Game;
+
 /**
  * Runs MainActivity as a watch user does: taps, swipes and long presses dispatched to the window.
  */
@@ -141,6 +143,15 @@ abstract class AppTestBase {
                 Bitmap.Config.ARGB_8888);
         activity.gameView.onDraw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** Starts a game with these settings as the confirm card's OK does. */
+    void startGame(int size, int blackType, int whiteType) {
+        MainActivity.gameSettings = new Game(size);
+        MainActivity.gameSettings.setBlackType(blackType);
+        MainActivity.gameSettings.setWhiteType(whiteType);
+        activity.navigate(ScreenNavigator.PAGE_GAME_CANCEL);
+        idle(1500);
     }
 
     /** From the main menu's page, through the new-game cards to OK: who starts, then the rest. */
