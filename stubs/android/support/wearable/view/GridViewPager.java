@@ -96,4 +96,10 @@ public class GridViewPager extends FrameLayout {
         }
         return super.dispatchTouchEvent(event);
     }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // takes the gestures that no page takes, so that swipes over an empty page still turn it
+        return true;
+    }
 }
