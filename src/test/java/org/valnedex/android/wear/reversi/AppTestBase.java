@@ -47,6 +47,7 @@ abstract class AppTestBase {
             controller.pause().stop().destroy();
             if (activity.aiThread != null) {
                 activity.aiThread.join(10000);
+                org.junit.Assert.assertFalse("move thread still alive", activity.aiThread.isAlive());
             }
         }
     }
