@@ -29,6 +29,7 @@ public class DismissOverlayView extends FrameLayout implements View.OnClickListe
         label.setGravity(Gravity.CENTER);
         label.setTextColor(Color.WHITE);
         label.setTextSize(20);
+        label.setPadding(24, 24, 24, 24);
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER));
         setBackgroundColor(0xCC000000);
@@ -57,7 +58,6 @@ public class DismissOverlayView extends FrameLayout implements View.OnClickListe
         exiting = exit;
         label.setText(text);
         label.setBackgroundColor(exit ? 0xFFC62828 : Color.TRANSPARENT);
-        label.setPadding(24, 24, 24, 24);
         setVisibility(VISIBLE);
     }
 
