@@ -28,7 +28,7 @@ public class EngineTest {
         Player player = Player.BLACK;
         for (int[] move : moves) {
             assertTrue(board.playMove(new Point(move[0], move[1]), player) > 0);
-            player = player == Player.BLACK ? Player.WHITE : Player.BLACK;
+            player = player.opponent();
         }
         return board;
     }
