@@ -40,8 +40,7 @@ public final class AboutCardFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // The shared fade navigates to the menu when it ends; both listeners start it on the view.
-        MenuPagerAdapter.fadeOutAnimation.setAnimationListener(new PageSwitchAnimationListener(this));
+        // Both listeners fade the card and return to the menu.
         view.findViewById(R.id.card_scroll_view).setOnClickListener(new MenuItemClickListener(this, view));
         view.findViewById(R.id.text).setOnClickListener(new MenuItemTapListener(this, view));
     }

@@ -11,7 +11,7 @@ import reversi.engine.ai.ComputerPlayer;
  */
 public final class ComputerMoveThread extends Thread {
 
-    private boolean interrupted = false;
+    private volatile boolean interrupted = false;
     private ComputerPlayer aiMove = null;
     private MainActivity activity;
     

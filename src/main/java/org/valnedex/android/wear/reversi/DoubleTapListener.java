@@ -136,7 +136,7 @@ final class DoubleTapListener implements OnDoubleTapListener {
         boolean result = false;
 
         if (MainActivity.isHumanTurn(activity)) {
-            int numCaptures = MainActivity.game.getBoard().playMove(new Point((int)xpos, (int)ypos), MainActivity.game.getPlayer());
+            int numCaptures = MainActivity.game.getBoard().playMove(new Point((int)Math.floor(xpos), (int)Math.floor(ypos)), MainActivity.game.getPlayer());
 
             // playMove returns the capture count. A count of 0 leaves the turn unchanged and
             // returns false.

@@ -60,13 +60,13 @@ public final class GridSizeFragment extends Fragment {
         sixButton.setOnClickListener(new GridSixClickListener(this));
         eightButton.setOnClickListener(new GridEightClickListener(this));
 
-        // The choice is preselected from the running game, not from gameSettings. Any size other
+        // The choice is preselected from gameSettings, the size the new game gets. Any size other
         // than 4 or 6 checks the eight button.
-        if (MainActivity.game.getSize() == 4) {
+        if (MainActivity.gameSettings.getSize() == 4) {
 
             fourButton.setChecked(true);
         }
-        else if (MainActivity.game.getSize() == 6) {
+        else if (MainActivity.gameSettings.getSize() == 6) {
 
             sixButton.setChecked(true);
         }

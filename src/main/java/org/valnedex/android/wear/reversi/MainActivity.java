@@ -211,8 +211,9 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         else if (screenId == ScreenNavigator.PAGE_RESULTS) { pager.setAdapter(endFragment); }
         else if (screenId == ScreenNavigator.PAGE_GAME) {
 
-            // The shared darkenAnimator gains a listener on every PAGE_GAME and PAGE_GAME_CANCEL;
-            // every listener it holds runs on each start.
+            // The shared darkenAnimator drops any listener left by an earlier start, so only this
+            // reset runs when it ends.
+            darkenAnimator.removeAllListeners();
             darkenAnimator.addListener(new ResetAnimatorListener(this));
             darkenAnimator.start();
         }
@@ -270,6 +271,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             TextState.soundOn = false;
             pager.setAdapter(pagerAdapter);
             pager.setCurrentItem(0,0,true);
+            darkenAnimator.removeAllListeners();
             darkenAnimator.addListener(new EndAnimatorListener(this));
             darkenAnimator.start();
         }

@@ -3,15 +3,17 @@ package org.valnedex.android.wear.reversi;
 import android.view.View;
 
 final class MenuItemClickListener implements View.OnClickListener {
+    private AboutCardFragment fragment;
     private View view;
     MenuItemClickListener(AboutCardFragment fragment, View view) {
+        this.fragment = fragment;
         this.view = view;
     }
 
     @Override
     public final void onClick(View v) {
-        // Sets no listener, so whichever listener was last attached to the shared fade runs when
-        // it ends.
+        // The shared fade gets this card's listener, so it returns to the menu when it ends.
+        MenuPagerAdapter.fadeOutAnimation.setAnimationListener(new PageSwitchAnimationListener(fragment));
         view.startAnimation(MenuPagerAdapter.fadeOutAnimation);
     }
 }

@@ -3,14 +3,17 @@ package org.valnedex.android.wear.reversi;
 import android.view.View;
 
 final class MenuItemTapListener implements View.OnClickListener {
+    private AboutCardFragment fragment;
     private View view;
     MenuItemTapListener(AboutCardFragment fragment, View view) {
+        this.fragment = fragment;
         this.view = view;
     }
 
     @Override
     public final void onClick(View v) {
-        // No listener is set here either; the shared fade keeps whatever listener it last had.
+        // The shared fade gets this card's listener, so it returns to the menu when it ends.
+        MenuPagerAdapter.fadeOutAnimation.setAnimationListener(new PageSwitchAnimationListener(fragment));
         view.startAnimation(MenuPagerAdapter.fadeOutAnimation);
     }
 }

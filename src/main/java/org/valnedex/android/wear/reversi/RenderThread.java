@@ -8,7 +8,7 @@ import android.graphics.Canvas;
  */
 public final class RenderThread extends Thread {
     private GameView view;
-    private boolean running = false;
+    private volatile boolean running = false;
 
     public RenderThread(GameView _view) {
         super();

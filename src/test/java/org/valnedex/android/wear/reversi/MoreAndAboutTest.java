@@ -72,8 +72,18 @@ public class MoreAndAboutTest extends AppTestBase {
         assertEquals("Reversi", text(R.id.title));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.about_text), text(R.id.text));
 
+        // the launcher opens the app in a second window, which builds its own adapters, then closes
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         tap(R.id.card_scroll_view);
         assertSame(activity.menuFragment, activity.pager.getAdapter());
         assertEquals("One player", text(R.id.label));
+
+        // a tap on the card's text returns too
+        for (int i = 0; i < 4; i++) {
+            swipeLeft();
+        }
+        tap(R.id.icon);
+        tap(R.id.text);
+        assertSame(activity.menuFragment, activity.pager.getAdapter());
     }
 }

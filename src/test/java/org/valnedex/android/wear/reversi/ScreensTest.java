@@ -10,11 +10,13 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Point;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.RadioButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.valnedex.android.wear.reversi.free.R;
 
 import reversi.engine.Game;
@@ -155,12 +157,42 @@ public class ScreensTest extends AppTestBase {
             swipe(150, 0);
         }
 
-        tap(R.id.icon);
+        // a second tap on Restart while the first darkens the screen leaves one reset to run;
+        // frames wait for the clock here, which steps one frame at a time
+        ShadowChoreographer.setPaused(true);
+        int[] icon = new int[2];
+        activity.findViewById(R.id.icon).getLocationInWindow(icon);
+        for (int frame = 0; frame < 45; frame++) {
+            if (frame == 0 || frame == 25) {
+                tapAt(icon[0] + 36, icon[1] + 36);
+            }
+            idle(16);
+        }
+        assertEquals(1, activity.darkenAnimator.getListeners().size());
+        idle(1500);
         assertEquals(new Point(0, 0), activity.pager.getCurrentItem());
         assertEquals(6, MainActivity.game.getSize());
         assertEquals(1, MainActivity.game.getWhiteType());
         assertArrayEquals(new int[] {2, 2}, MainActivity.game.getBoard().getScores());
         assertSame(Player.BLACK, MainActivity.game.getPlayer());
+    }
+
+    @Test
+    public void aNewGameShowsTheGridSizeItPlays() {
+        startPastIntro();
+        newGame(1, R.id.radio_black, R.id.radio_grid_6);
+
+        // Two players again from the action row, past the grid page without a tap
+        swipeUp();
+        swipeUp();
+        swipeLeft();
+        swipeLeft();
+        tap(R.id.icon);
+        tap(R.id.radio_black);
+        assertTrue(((RadioButton) activity.findViewById(R.id.radio_grid_8)).isChecked());
+        swipeUp();
+        tap(R.id.imagebutton_ok);
+        assertEquals(8, MainActivity.game.getSize());
     }
 
     @Test
