@@ -12,7 +12,7 @@ final class AboutIconNavigateListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // Walks back through the chain from animation listener to click listener to fragment, then
         // to its ScreenNavigator.
-        owner.owner.owner.listener.navigate(4);
+        owner.owner.owner.listener.navigate(ScreenNavigator.PAGE_ABOUT);
     }
 
     @Override

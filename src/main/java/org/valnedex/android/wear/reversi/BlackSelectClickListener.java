@@ -23,7 +23,7 @@ final class BlackSelectClickListener implements View.OnClickListener {
         if (outer.blackButton.isChecked()) {
             MainActivity.gameSettings.setPlayer(Player.BLACK);
             outer.pieceImage.setImageResource(R.drawable.piece_black_48px);
-            outer.listener.navigate(ScreenNavigator.PAGE_NEW_NEW_GO);
+            outer.listener.navigate(ScreenNavigator.PAGE_NEXT);
         }
     }
 }

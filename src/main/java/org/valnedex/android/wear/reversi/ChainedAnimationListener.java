@@ -14,7 +14,7 @@ final class ChainedAnimationListener implements Animation.AnimationListener {
         // without waiting for the hide to finish.
         clickListener.owner.icon.startAnimation(GamePagerAdapter.fadeOutAnimation);
         clickListener.owner.label.startAnimation(GamePagerAdapter.fadeOutAnimation);
-        clickListener.owner.listener.navigate(6);
+        clickListener.owner.listener.navigate(ScreenNavigator.PAGE_RESTART);
     }
 
     @Override

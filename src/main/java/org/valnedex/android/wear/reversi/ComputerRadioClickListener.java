@@ -17,7 +17,7 @@ final class ComputerRadioClickListener implements View.OnClickListener {
         if(owner.computerRadio.isChecked()) {
             MainActivity.gameSettings.setBlackType(2);
             MainActivity.gameSettings.setWhiteType(1);
-            owner.listener.navigate(9);
+            owner.listener.navigate(ScreenNavigator.PAGE_NEXT);
         }
     }
 }

@@ -37,6 +37,6 @@ final class DifficultySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
 
-        outer.listener.navigate(ScreenNavigator.PAGE_NEW_NEW_GO);
+        outer.listener.navigate(ScreenNavigator.PAGE_NEXT);
     }
 }

@@ -17,7 +17,7 @@ final class GridEightClickListener implements View.OnClickListener {
         // Acts only when the click leaves the button checked, then stores size 8 and advances.
         if (outer.eightButton.isChecked()) {
             MainActivity.gameSettings.setSize(8);
-            outer.listener.navigate(ScreenNavigator.PAGE_NEW_NEW_GO);
+            outer.listener.navigate(ScreenNavigator.PAGE_NEXT);
         }
     }
 }

@@ -17,7 +17,7 @@ final class GridFourClickListener implements View.OnClickListener {
         // Acts only when the click leaves the button checked, then stores size 4 and advances.
         if (outer.fourButton.isChecked()) {
             MainActivity.gameSettings.setSize(4);
-            outer.listener.navigate(ScreenNavigator.PAGE_NEW_NEW_GO);
+            outer.listener.navigate(ScreenNavigator.PAGE_NEXT);
         }
     }
 }

@@ -17,7 +17,7 @@ final class GridSixClickListener implements View.OnClickListener {
         // Acts only when the click leaves the button checked, then stores size 6 and advances.
         if (outer.sixButton.isChecked()) {
             MainActivity.gameSettings.setSize(6);
-            outer.listener.navigate(ScreenNavigator.PAGE_NEW_NEW_GO);
+            outer.listener.navigate(ScreenNavigator.PAGE_NEXT);
         }
     }
 }

@@ -17,7 +17,7 @@ final class HumanRadioClickListener implements View.OnClickListener {
         if(owner.humanRadio.isChecked()) {
             MainActivity.gameSettings.setBlackType(1);
             MainActivity.gameSettings.setWhiteType(2);
-            owner.listener.navigate(9);
+            owner.listener.navigate(ScreenNavigator.PAGE_NEXT);
         }
     }
 }

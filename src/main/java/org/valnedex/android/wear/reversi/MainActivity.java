@@ -208,8 +208,8 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             startService(new Intent(this, MessageService.class));
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
-        else if (screenId == ScreenNavigator.PAGE_RESULTS) { pager.setAdapter(endFragment); }
-        else if (screenId == ScreenNavigator.PAGE_GAME) {
+        else if (screenId == ScreenNavigator.PAGE_ABOUT) { pager.setAdapter(endFragment); }
+        else if (screenId == ScreenNavigator.PAGE_RESTART) {
 
             // The shared darkenAnimator drops any listener left by an earlier start, so only this
             // reset runs when it ends.
@@ -217,15 +217,16 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             darkenAnimator.addListener(new ResetAnimatorListener(this));
             darkenAnimator.start();
         }
-        else if (screenId == ScreenNavigator.PAGE_NEW_MODE) {
+        else if (screenId == ScreenNavigator.PAGE_NEW_ONE_PLAYER) {
 
             TextState.canContinue = false;
-            // Each new-game path starts from a fresh Game(8) and drops earlier picks. COLOR sets
-            // both sides to type 2, REVERSE sets both to type 1, and MODE keeps the Game defaults.
+            // Each new-game path starts from a fresh Game(8) and drops earlier picks. Zero player
+            // sets both sides to type 2, two players sets both to type 1, and one player keeps the
+            // Game defaults.
             gameSettings = new Game(8);
             pager.setAdapter(modeFragment);
         }
-        else if (screenId == ScreenNavigator.PAGE_NEW_COLOR) {
+        else if (screenId == ScreenNavigator.PAGE_NEW_ZERO_PLAYER) {
 
             TextState.canContinue = false;
             gameSettings = new Game(8);
@@ -233,7 +234,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             gameSettings.setWhiteType(2);
             pager.setAdapter(colorFragment);
         }
-        else if (screenId == ScreenNavigator.PAGE_NEW_NEW_REVERSE) {
+        else if (screenId == ScreenNavigator.PAGE_NEW_TWO_PLAYERS) {
 
             TextState.canContinue = false;
             gameSettings = new Game(8);
@@ -241,9 +242,9 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             gameSettings.setWhiteType(1);
             pager.setAdapter(sideFragment);
         }
-        else if (screenId == ScreenNavigator.PAGE_COLOR_CANCEL) {
+        else if (screenId == ScreenNavigator.PAGE_CANCEL) {
 
-            // soundOn is true from onCreate until PAGE_GAME_CANCEL clears it.
+            // soundOn is true from onCreate until PAGE_START_GAME clears it.
             if (TextState.soundOn) {
 
                 pager.setAdapter(menuFragment);
@@ -266,7 +267,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
                 dimAnimator.reverse();
             }
         }
-        else if (screenId == ScreenNavigator.PAGE_GAME_CANCEL) {
+        else if (screenId == ScreenNavigator.PAGE_START_GAME) {
 
             TextState.soundOn = false;
             pager.setAdapter(pagerAdapter);
@@ -275,10 +276,10 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             darkenAnimator.addListener(new EndAnimatorListener(this));
             darkenAnimator.start();
         }
-        else if (screenId == ScreenNavigator.PAGE_NEW_NEW_GO) {
+        else if (screenId == ScreenNavigator.PAGE_NEXT) {
 
-            // Every settings choice sends PAGE_NEW_NEW_GO, so the next position is the current y
-            // plus one.
+            // Every settings choice sends PAGE_NEXT, so the next position is the current y plus
+            // one.
             int currentColumn = pager.getCurrentItem().y;
             pager.setCurrentItem(currentColumn + 1, 0, true);
         }
@@ -388,7 +389,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
 
         pager.setOnPageChangeListener(new PageChangeListener(this));
 
-        // The dim runs at launch, and PAGE_COLOR_CANCEL reverses it.
+        // The dim runs at launch, and PAGE_CANCEL reverses it.
         dimAnimator.start();
     }
 

@@ -14,6 +14,6 @@ final class MoreIconClickListener implements View.OnClickListener {
         v.startAnimation(MainPagerAdapter.squashAnimation);
 
         // Navigates right away, without waiting for the squash to end.
-        owner.listener.navigate(5);
+        owner.listener.navigate(ScreenNavigator.PAGE_MESSAGE);
     }
 }

@@ -12,7 +12,7 @@ final class OnePlayerIconNavigateListener implements Animation.AnimationListener
     public final void onAnimationEnd(Animation animation) {
         // Reached through the animation listener and the click listener to the fragment's
         // ScreenNavigator.
-        owner.owner.owner.listener.navigate(1);
+        owner.owner.owner.listener.navigate(ScreenNavigator.PAGE_NEW_ONE_PLAYER);
     }
 
     @Override

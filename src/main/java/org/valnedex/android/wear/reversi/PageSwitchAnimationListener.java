@@ -3,8 +3,7 @@ package org.valnedex.android.wear.reversi;
 import android.view.animation.Animation;
 
 /**
- * Calls listener.navigate(0) once the animation it is attached to ends. Start and repeat are
- * ignored.
+ * Navigates to PAGE_MENU once the animation it is attached to ends. Start and repeat are ignored.
  */
 final class PageSwitchAnimationListener implements Animation.AnimationListener {
     private AboutCardFragment fragment;
@@ -14,7 +13,7 @@ final class PageSwitchAnimationListener implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        fragment.listener.navigate(0);
+        fragment.listener.navigate(ScreenNavigator.PAGE_MENU);
     }
 
     @Override

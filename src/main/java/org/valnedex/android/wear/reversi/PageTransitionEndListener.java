@@ -14,7 +14,7 @@ final class PageTransitionEndListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // Runs once the scroll view's fade-out ends, so the page change follows the visible
         // animation.
-        outer.parent.listener.navigate(ScreenNavigator.PAGE_COLOR_CANCEL);
+        outer.parent.listener.navigate(ScreenNavigator.PAGE_CANCEL);
     }
 
     @Override

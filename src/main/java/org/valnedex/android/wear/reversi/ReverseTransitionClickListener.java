@@ -18,7 +18,7 @@ final class ReverseTransitionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         // This uses the same shared static fade as the color cancel path, and this listener
-        // replaces that one, so the fade ends in PAGE_GAME_CANCEL.
+        // replaces that one, so the fade ends in PAGE_START_GAME.
         FourPageAdapter.fadeOutAnimation.setAnimationListener(new ReverseTransitionEndListener(this));
         view.startAnimation(FourPageAdapter.squashAnimation);
         scrollView.startAnimation(FourPageAdapter.fadeOutAnimation);

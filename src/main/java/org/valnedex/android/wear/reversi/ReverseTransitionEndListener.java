@@ -12,9 +12,9 @@ final class ReverseTransitionEndListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Runs when the fade-out ends; PAGE_GAME_CANCEL clears TextState.soundOn and then starts
+        // Runs when the fade-out ends; PAGE_START_GAME clears TextState.soundOn and then starts
         // the darken animator.
-        outer.parent.listener.navigate(ScreenNavigator.PAGE_GAME_CANCEL);
+        outer.parent.listener.navigate(ScreenNavigator.PAGE_START_GAME);
     }
 
     @Override

@@ -7,15 +7,15 @@ package org.valnedex.android.wear.reversi;
 public interface ScreenNavigator {
 
     int PAGE_MENU = 0;
-    int PAGE_NEW_MODE = 1;
-    int PAGE_NEW_NEW_REVERSE = 2;
-    int PAGE_NEW_COLOR = 3;
-    int PAGE_RESULTS = 4;
+    int PAGE_NEW_ONE_PLAYER = 1;
+    int PAGE_NEW_TWO_PLAYERS = 2;
+    int PAGE_NEW_ZERO_PLAYER = 3;
+    int PAGE_ABOUT = 4;
     int PAGE_MESSAGE = 5;
-    int PAGE_GAME = 6;
-    int PAGE_COLOR_CANCEL = 7;
-    int PAGE_GAME_CANCEL = 8;
-    int PAGE_NEW_NEW_GO = 9;
+    int PAGE_RESTART = 6;
+    int PAGE_CANCEL = 7;
+    int PAGE_START_GAME = 8;
+    int PAGE_NEXT = 9;
 
     void navigate(int screenId);
 }

@@ -12,7 +12,7 @@ final class TwoPlayersIconNavigateListener implements Animation.AnimationListene
     public final void onAnimationEnd(Animation animation) {
         // Goes back through the animation listener and click listener to the fragment, then calls
         // its ScreenNavigator.
-        owner.owner.owner.listener.navigate(2);
+        owner.owner.owner.listener.navigate(ScreenNavigator.PAGE_NEW_TWO_PLAYERS);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class WhiteSelectClickListener implements View.OnClickListener {
         if (outer.whiteButton.isChecked()) {
             MainActivity.gameSettings.setPlayer(Player.WHITE);
             outer.pieceImage.setImageResource(R.drawable.piece_white_48px);
-            outer.listener.navigate(ScreenNavigator.PAGE_NEW_NEW_GO);
+            outer.listener.navigate(ScreenNavigator.PAGE_NEXT);
         }
     }
 }

@@ -12,7 +12,7 @@ final class ZeroPlayerIconNavigateListener implements Animation.AnimationListene
     public final void onAnimationEnd(Animation animation) {
         // Follows the animation listener and click listener back to the fragment, then calls its
         // ScreenNavigator.
-        owner.owner.owner.listener.navigate(3);
+        owner.owner.owner.listener.navigate(ScreenNavigator.PAGE_NEW_ZERO_PLAYER);
     }
 
     @Override

@@ -151,7 +151,7 @@ abstract class AppTestBase {
         MainActivity.gameSettings = new Game(size);
         MainActivity.gameSettings.setBlackType(blackType);
         MainActivity.gameSettings.setWhiteType(whiteType);
-        activity.navigate(ScreenNavigator.PAGE_GAME_CANCEL);
+        activity.navigate(ScreenNavigator.PAGE_START_GAME);
         idle(1500);
     }
 
