@@ -10,8 +10,8 @@ final class DelayedHintRunnable implements Runnable {
     
     @Override
     public void run() {
-        // pagerAdapter must already be set here; there is no null check.
-        activity.pagerAdapter.notifyDataSetChanged();
+        // gameAdapter must already be set here; there is no null check.
+        activity.gameAdapter.notifyDataSetChanged();
         // Move to the second row
         activity.pager.setCurrentItem(1, 0, true);
     }

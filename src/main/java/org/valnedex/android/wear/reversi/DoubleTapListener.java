@@ -27,15 +27,15 @@ final class DoubleTapListener implements OnDoubleTapListener {
     private boolean canHandleTap() {
         if (activity.dismissOverlay.isShown()) {
             return false;
-        } else if (activity.pager.getAdapter() == activity.menuFragment) {
+        } else if (activity.pager.getAdapter() == activity.menuAdapter) {
             // In the menu, do nothing
             return false;
-        } else if (activity.pager.getAdapter() == activity.modeFragment
-                || activity.pager.getAdapter() == activity.sideFragment
-                || activity.pager.getAdapter() == activity.colorFragment) {
+        } else if (activity.pager.getAdapter() == activity.onePlayerAdapter
+                || activity.pager.getAdapter() == activity.twoPlayersAdapter
+                || activity.pager.getAdapter() == activity.zeroPlayerAdapter) {
             // In a selection fragment, do nothing
             return false;
-        } else if (activity.pager.getAdapter() == activity.pagerAdapter
+        } else if (activity.pager.getAdapter() == activity.gameAdapter
                 && activity.pager.getCurrentItem().y > 0) {
             // On row 1, a tap with canContinue set advances to row 2. The tap still returns false
             // so the board ignores it.
@@ -141,7 +141,7 @@ final class DoubleTapListener implements OnDoubleTapListener {
             // playMove returns the capture count. A count of 0 leaves the turn unchanged and
             // returns false.
             if (numCaptures > 0) {
-                activity.pagerAdapter.notifyDataSetChanged();
+                activity.gameAdapter.notifyDataSetChanged();
 
                 activity.switchTurn();
                 activity.checkGameOver();

@@ -5,7 +5,7 @@ import android.animation.Animator.AnimatorListener;
 
 /**
  * Resets the board and brightens like ResetAnimatorListener, but keeps the pager position. It also
- * tolerates a null pagerAdapter.
+ * tolerates a null gameAdapter.
  */
 final class EndAnimatorListener implements AnimatorListener {
 
@@ -30,8 +30,8 @@ final class EndAnimatorListener implements AnimatorListener {
         activity.brightenAnimator.start();
 
         // Refresh the pager adapter
-        if (activity.pagerAdapter != null) {
-            activity.pagerAdapter.notifyDataSetChanged();
+        if (activity.gameAdapter != null) {
+            activity.gameAdapter.notifyDataSetChanged();
         }
     }
 

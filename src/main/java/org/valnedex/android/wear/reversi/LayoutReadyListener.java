@@ -17,17 +17,17 @@ final class LayoutReadyListener implements WatchViewStub.OnLayoutInflatedListene
     public void onLayoutInflated(WatchViewStub stub) {
         // If both layout ids are found, the square branch runs second and its roundMode of 0 is
         // the value that remains. If neither is found, nothing is updated.
-        activity.topOverlay = (RelativeLayout) activity.findViewById(R.id.rect_layout);
-        activity.bottomOverlay = (RelativeLayout) activity.findViewById(R.id.round_layout);
+        activity.rectLayout = (RelativeLayout) activity.findViewById(R.id.rect_layout);
+        activity.roundLayout = (RelativeLayout) activity.findViewById(R.id.round_layout);
 
-        if (activity.bottomOverlay != null) {
+        if (activity.roundLayout != null) {
             // Round watch mode
             GameConfig.roundMode = GameConfig.SHAPE_ROUND;
             
             MainActivity.updateBoardGeometry(activity);
             activity.gameView.setBoardState(MainActivity.game.getBoard());
         }
-        if (activity.topOverlay != null) {
+        if (activity.rectLayout != null) {
             // Square watch mode
             GameConfig.roundMode = 0;
             

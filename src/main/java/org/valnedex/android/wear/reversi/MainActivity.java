@@ -33,16 +33,16 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
 
     public GameView gameView;
 
-    MainPagerAdapter menuFragment;
-    GamePagerAdapter pagerAdapter;
-    GamePagerAdapter2 modeFragment;
-    FourPageAdapter colorFragment;
-    ThreePageAdapter sideFragment;
-    private MenuPagerAdapter endFragment;
+    MainPagerAdapter menuAdapter;
+    GamePagerAdapter gameAdapter;
+    GamePagerAdapter2 onePlayerAdapter;
+    FourPageAdapter zeroPlayerAdapter;
+    ThreePageAdapter twoPlayersAdapter;
+    private MenuPagerAdapter aboutAdapter;
     GridViewPager pager;
 
-    RelativeLayout topOverlay;
-    RelativeLayout bottomOverlay;
+    RelativeLayout rectLayout;
+    RelativeLayout roundLayout;
 
     private GestureDetector gestureDetector;
 
@@ -64,7 +64,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
     float cellSize;
     float pieceSize;
 
-    int moveCount = 0;
+    int lastRow = 0;
 
     // the current player has no move: pass, and if the other one cannot move either the game is over
     final void checkGameOver() {
@@ -202,13 +202,13 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             return;
         }
 
-        if (screenId == ScreenNavigator.PAGE_MENU) { pager.setAdapter(menuFragment); }
+        if (screenId == ScreenNavigator.PAGE_MENU) { pager.setAdapter(menuAdapter); }
         else if (screenId == ScreenNavigator.PAGE_MESSAGE) {
 
             startService(new Intent(this, MessageService.class));
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         }
-        else if (screenId == ScreenNavigator.PAGE_ABOUT) { pager.setAdapter(endFragment); }
+        else if (screenId == ScreenNavigator.PAGE_ABOUT) { pager.setAdapter(aboutAdapter); }
         else if (screenId == ScreenNavigator.PAGE_RESTART) {
 
             // The shared darkenAnimator drops any listener left by an earlier start, so only this
@@ -224,7 +224,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             // sets both sides to type 2, two players sets both to type 1, and one player keeps the
             // Game defaults.
             gameSettings = new Game(8);
-            pager.setAdapter(modeFragment);
+            pager.setAdapter(onePlayerAdapter);
         }
         else if (screenId == ScreenNavigator.PAGE_NEW_ZERO_PLAYER) {
 
@@ -232,7 +232,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             gameSettings = new Game(8);
             gameSettings.setBlackType(2);
             gameSettings.setWhiteType(2);
-            pager.setAdapter(colorFragment);
+            pager.setAdapter(zeroPlayerAdapter);
         }
         else if (screenId == ScreenNavigator.PAGE_NEW_TWO_PLAYERS) {
 
@@ -240,26 +240,26 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             gameSettings = new Game(8);
             gameSettings.setBlackType(1);
             gameSettings.setWhiteType(1);
-            pager.setAdapter(sideFragment);
+            pager.setAdapter(twoPlayersAdapter);
         }
         else if (screenId == ScreenNavigator.PAGE_CANCEL) {
 
             // soundOn is true from onCreate until PAGE_START_GAME clears it.
             if (TextState.soundOn) {
 
-                pager.setAdapter(menuFragment);
+                pager.setAdapter(menuAdapter);
             }
             else {
 
                 // canContinue is true only after checkGameOver has ended a game; otherwise
-                // pagerAdapter is passed to the pager before moving.
+                // gameAdapter is passed to the pager before moving.
                 if (TextState.canContinue) {
 
                     pager.setCurrentItem(0,0,true);
                 }
                 else {
 
-                    pager.setAdapter(pagerAdapter);
+                    pager.setAdapter(gameAdapter);
                     pager.setCurrentItem(0,0,true);
                 }
 
@@ -270,7 +270,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         else if (screenId == ScreenNavigator.PAGE_START_GAME) {
 
             TextState.soundOn = false;
-            pager.setAdapter(pagerAdapter);
+            pager.setAdapter(gameAdapter);
             pager.setCurrentItem(0,0,true);
             darkenAnimator.removeAllListeners();
             darkenAnimator.addListener(new EndAnimatorListener(this));
@@ -280,8 +280,8 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
 
             // Every settings choice sends PAGE_NEXT, so the next position is the current y plus
             // one.
-            int currentColumn = pager.getCurrentItem().y;
-            pager.setCurrentItem(currentColumn + 1, 0, true);
+            int currentRow = pager.getCurrentItem().y;
+            pager.setCurrentItem(currentRow + 1, 0, true);
         }
     }
 
@@ -377,15 +377,15 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         brightenAnimator.setDuration(777);
 
         // set up all page adapters
-        menuFragment = new MainPagerAdapter(getFragmentManager());
-        endFragment = new MenuPagerAdapter(getFragmentManager());
-        pagerAdapter = new GamePagerAdapter(getFragmentManager());
-        modeFragment = new GamePagerAdapter2(getFragmentManager());
-        sideFragment = new ThreePageAdapter(getFragmentManager());
-        colorFragment = new FourPageAdapter(getFragmentManager());
+        menuAdapter = new MainPagerAdapter(getFragmentManager());
+        aboutAdapter = new MenuPagerAdapter(getFragmentManager());
+        gameAdapter = new GamePagerAdapter(getFragmentManager());
+        onePlayerAdapter = new GamePagerAdapter2(getFragmentManager());
+        twoPlayersAdapter = new ThreePageAdapter(getFragmentManager());
+        zeroPlayerAdapter = new FourPageAdapter(getFragmentManager());
 
         pager = (GridViewPager) findViewById(R.id.fragment_container);
-        pager.setAdapter(menuFragment);
+        pager.setAdapter(menuAdapter);
 
         pager.setOnPageChangeListener(new PageChangeListener(this));
 

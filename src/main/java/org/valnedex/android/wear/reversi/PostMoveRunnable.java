@@ -11,8 +11,8 @@ final class PostMoveRunnable implements Runnable {
     @Override
     public void run() {
         // Does nothing if the adapter does not exist yet, so this can be posted early.
-        if (activity.pagerAdapter != null) {
-            activity.pagerAdapter.notifyDataSetChanged();
+        if (activity.gameAdapter != null) {
+            activity.gameAdapter.notifyDataSetChanged();
         }
     }
 }

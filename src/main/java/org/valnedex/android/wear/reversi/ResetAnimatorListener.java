@@ -26,7 +26,7 @@ final class ResetAnimatorListener implements AnimatorListener {
 
         // Move to the first screen
         activity.pager.setCurrentItem(0, 0, true);
-        activity.pagerAdapter.notifyDataSetChanged();
+        activity.gameAdapter.notifyDataSetChanged();
         // Clears darkenAnimator's listeners so they do not fire again on its next run.
         activity.darkenAnimator.removeAllListeners();
 

@@ -75,7 +75,7 @@ public class MoreAndAboutTest extends AppTestBase {
         // the launcher opens the app in a second window, which builds its own adapters, then closes
         Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         tap(R.id.card_scroll_view);
-        assertSame(activity.menuFragment, activity.pager.getAdapter());
+        assertSame(activity.menuAdapter, activity.pager.getAdapter());
         assertEquals("One player", text(R.id.label));
 
         // a tap on the card's text returns too
@@ -84,6 +84,6 @@ public class MoreAndAboutTest extends AppTestBase {
         }
         tap(R.id.icon);
         tap(R.id.text);
-        assertSame(activity.menuFragment, activity.pager.getAdapter());
+        assertSame(activity.menuAdapter, activity.pager.getAdapter());
     }
 }

@@ -115,7 +115,7 @@ public class ScreensTest extends AppTestBase {
         tap(R.id.radio_white);
         tap(R.id.radio_grid_4);
         tap(R.id.imagebutton_cancel);
-        assertSame(activity.pagerAdapter, activity.pager.getAdapter());
+        assertSame(activity.gameAdapter, activity.pager.getAdapter());
         assertEquals(new Point(0, 0), activity.pager.getCurrentItem());
         assertEquals(8, MainActivity.game.getSize());
         assertArrayEquals(new int[] {4, 1}, MainActivity.game.getBoard().getScores());
@@ -131,7 +131,7 @@ public class ScreensTest extends AppTestBase {
         tap(R.id.radio_grid_8);
         tap(activity.findViewById(R.id.seekbar), 0f);
         tap(R.id.imagebutton_cancel);
-        assertSame(activity.menuFragment, activity.pager.getAdapter());
+        assertSame(activity.menuAdapter, activity.pager.getAdapter());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class StartTest extends AppTestBase {
     public void startsOnTheMainMenuOverTheOpeningBoard() {
         start();
 
-        assertSame(activity.menuFragment, activity.pager.getAdapter());
+        assertSame(activity.menuAdapter, activity.pager.getAdapter());
         assertEquals(new Point(0, 0), activity.pager.getCurrentItem());
         assertEquals("One player", text(R.id.label));
         assertTrue(activity.dismissOverlay.isShown());
