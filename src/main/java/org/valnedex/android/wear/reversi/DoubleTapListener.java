@@ -37,10 +37,10 @@ final class DoubleTapListener implements OnDoubleTapListener {
             return false;
         } else if (activity.pager.getAdapter() == activity.gameAdapter
                 && activity.pager.getCurrentItem().y > 0) {
-            // On row 1, a tap with canContinue set advances to row 2. The tap still returns false
+            // On row 1, a tap with gameOver set advances to row 2. The tap still returns false
             // so the board ignores it.
             if (activity.pager.getCurrentItem().y == 1
-                    && TextState.canContinue == true) {
+                    && TextState.gameOver == true) {
                 activity.pager.setCurrentItem(2, 0, true);
             }
             return false;

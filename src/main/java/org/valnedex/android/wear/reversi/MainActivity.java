@@ -79,9 +79,9 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             Board board2 = game.getBoard();
             if (board2.getValidMoves().isEmpty()) {
 
-                // Neither side can move: canContinue is set to true, any move thread is
+                // Neither side can move: gameOver is set to true, any move thread is
                 // interrupted without join, and DelayedHintRunnable is posted to the UI thread.
-                TextState.canContinue = true;
+                TextState.gameOver = true;
 
                 if (aiThread != null) {
                     aiThread.interrupt();
@@ -135,7 +135,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             }
         }
 
-        TextState.canContinue = false;
+        TextState.gameOver = false;
 
         // Copies the chosen settings into a fresh game; gameSettings stays as the template.
         game = new Game(gameSettings.getSize());
@@ -219,7 +219,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         }
         else if (screenId == ScreenNavigator.PAGE_NEW_ONE_PLAYER) {
 
-            TextState.canContinue = false;
+            TextState.gameOver = false;
             // Each new-game path starts from a fresh Game(8) and drops earlier picks. Zero player
             // sets both sides to type 2, two players sets both to type 1, and one player keeps the
             // Game defaults.
@@ -228,7 +228,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         }
         else if (screenId == ScreenNavigator.PAGE_NEW_ZERO_PLAYER) {
 
-            TextState.canContinue = false;
+            TextState.gameOver = false;
             gameSettings = new Game(8);
             gameSettings.setBlackType(2);
             gameSettings.setWhiteType(2);
@@ -236,7 +236,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         }
         else if (screenId == ScreenNavigator.PAGE_NEW_TWO_PLAYERS) {
 
-            TextState.canContinue = false;
+            TextState.gameOver = false;
             gameSettings = new Game(8);
             gameSettings.setBlackType(1);
             gameSettings.setWhiteType(1);
@@ -244,16 +244,16 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         }
         else if (screenId == ScreenNavigator.PAGE_CANCEL) {
 
-            // soundOn is true from onCreate until PAGE_START_GAME clears it.
-            if (TextState.soundOn) {
+            // noGameStarted is true from onCreate until PAGE_START_GAME clears it.
+            if (TextState.noGameStarted) {
 
                 pager.setAdapter(menuAdapter);
             }
             else {
 
-                // canContinue is true only after checkGameOver has ended a game; otherwise
+                // gameOver is true only after checkGameOver has ended a game; otherwise
                 // gameAdapter is passed to the pager before moving.
-                if (TextState.canContinue) {
+                if (TextState.gameOver) {
 
                     pager.setCurrentItem(0,0,true);
                 }
@@ -269,7 +269,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         }
         else if (screenId == ScreenNavigator.PAGE_START_GAME) {
 
-            TextState.soundOn = false;
+            TextState.noGameStarted = false;
             pager.setAdapter(gameAdapter);
             pager.setCurrentItem(0,0,true);
             darkenAnimator.removeAllListeners();
@@ -332,8 +332,8 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
 
         gameView = (GameView) findViewById(R.id.game_view);
 
-        TextState.soundOn = true;
-        TextState.canContinue = false;
+        TextState.noGameStarted = true;
+        TextState.gameOver = false;
 
         // initialize model with default parameters
         game = new Game(8);

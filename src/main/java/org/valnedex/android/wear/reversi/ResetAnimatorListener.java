@@ -40,6 +40,6 @@ final class ResetAnimatorListener implements AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {
         // Blocks DoubleTapListener from jumping to row 2 while the reset is in progress.
-        TextState.canContinue = false;
+        TextState.gameOver = false;
     }
 }

@@ -12,8 +12,8 @@ final class ReverseTransitionEndListener implements Animation.AnimationListener 
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        // Runs when the fade-out ends; PAGE_START_GAME clears TextState.soundOn and then starts
-        // the darken animator.
+        // Runs when the fade-out ends; PAGE_START_GAME clears TextState.noGameStarted and then
+        // starts the darken animator.
         outer.parent.listener.navigate(ScreenNavigator.PAGE_START_GAME);
     }
 

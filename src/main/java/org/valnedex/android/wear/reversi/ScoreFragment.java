@@ -52,9 +52,9 @@ public final class ScoreFragment extends Fragment {
         // scores[0] is black, scores[1] is white
         scores = MainActivity.game.getBoard().getScores();
 
-        // While TextState.canContinue is set, the winner is announced: scores {34, 30} give "Black
+        // While TextState.gameOver is set, the winner is announced: scores {34, 30} give "Black
         // wins!" and equal scores give "Draw!". Otherwise the title is only "Score".
-        if (TextState.canContinue) {
+        if (TextState.gameOver) {
             iconId = R.drawable.ic_action_games_achievements;
 
             if (scores[0] > scores[1]) {

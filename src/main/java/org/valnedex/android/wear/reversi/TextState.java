@@ -8,8 +8,8 @@ public final class TextState {
     private static StringBuilder textBuilder = new StringBuilder();
     private static Paint textPaint = new Paint();
     
-    public static boolean canContinue = false;
-    public static boolean soundOn = true;
+    public static boolean gameOver = false;
+    public static boolean noGameStarted = true;
     
     /**
      * Runs each time a render thread starts. It restores the white 12-size paint and empties the

@@ -71,14 +71,14 @@ public class GameTest extends AppTestBase {
         startGame(4, 1, 1);
         // white has no move after black's (0, 2), so black plays again
         play("BWBWBB", new int[][] {{1, 0}, {2, 0}, {3, 0}, {0, 0}, {0, 2}, {3, 3}});
-        assertTrue(TextState.canContinue);
+        assertTrue(TextState.gameOver);
         assertEquals(new Point(0, 1), activity.pager.getCurrentItem());
         assertEquals("Black wins!", text(R.id.title));
         assertEquals(" 9 Black", text(R.id.text_black));
         assertEquals(" 1 White", text(R.id.text_white));
 
         startGame(4, 1, 1);
-        assertEquals(false, TextState.canContinue);
+        assertEquals(false, TextState.gameOver);
         play("BWBWBWW", new int[][] {{1, 0}, {0, 0}, {3, 2}, {2, 0}, {0, 1}, {0, 2}, {2, 3}});
         assertEquals("White wins!", text(R.id.title));
 

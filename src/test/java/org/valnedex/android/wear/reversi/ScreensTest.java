@@ -92,7 +92,7 @@ public class ScreensTest extends AppTestBase {
         assertEquals(2, MainActivity.game.getWhiteType());
         assertEquals(3, MainActivity.game.getLevel());
 
-        await(() -> TextState.canContinue && !activity.aiThread.isAlive());
+        await(() -> TextState.gameOver && !activity.aiThread.isAlive());
         idle(500);
         int[] scores = MainActivity.game.getBoard().getScores();
         assertEquals(new Point(0, 1), activity.pager.getCurrentItem());
