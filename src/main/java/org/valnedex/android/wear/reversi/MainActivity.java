@@ -35,10 +35,10 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
 
     MainPagerAdapter menuAdapter;
     GamePagerAdapter gameAdapter;
-    GamePagerAdapter2 onePlayerAdapter;
+    OnePlayerPagerAdapter onePlayerAdapter;
     FourPageAdapter zeroPlayerAdapter;
     ThreePageAdapter twoPlayersAdapter;
-    private MenuPagerAdapter aboutAdapter;
+    private AboutPagerAdapter aboutAdapter;
     GridViewPager pager;
 
     RelativeLayout rectLayout;
@@ -80,14 +80,14 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             if (board2.getValidMoves().isEmpty()) {
 
                 // Neither side can move: gameOver is set to true, any move thread is
-                // interrupted without join, and DelayedHintRunnable is posted to the UI thread.
+                // interrupted without join, and ShowScoreRunnable is posted to the UI thread.
                 TextState.gameOver = true;
 
                 if (aiThread != null) {
                     aiThread.interrupt();
                 }
 
-                runOnUiThread(new DelayedHintRunnable(this));
+                runOnUiThread(new ShowScoreRunnable(this));
             }
         }
     }
@@ -273,7 +273,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
             pager.setAdapter(gameAdapter);
             pager.setCurrentItem(0,0,true);
             darkenAnimator.removeAllListeners();
-            darkenAnimator.addListener(new EndAnimatorListener(this));
+            darkenAnimator.addListener(new StartGameAnimatorListener(this));
             darkenAnimator.start();
         }
         else if (screenId == ScreenNavigator.PAGE_NEXT) {
@@ -364,23 +364,23 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
         // Dim goes from transparent to gray in 333 ms. Darken goes from gray to black and brighten
         // from black to transparent, each in 777 ms.
         dimAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), transparent, trans);
-        dimAnimator.addUpdateListener(new BgColorUpdateListener1(this));
+        dimAnimator.addUpdateListener(new DimColorUpdateListener(this));
         dimAnimator.setDuration(333);
 
         Integer black = getResources().getColor(R.color.black);
         darkenAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), trans, black);
-        darkenAnimator.addUpdateListener(new BgColorUpdateListener2(this));
+        darkenAnimator.addUpdateListener(new DarkenColorUpdateListener(this));
         darkenAnimator.setDuration(777);
 
         brightenAnimator = ValueAnimator.ofObject(new ArgbEvaluator(), black, transparent);
-        brightenAnimator.addUpdateListener(new BgColorUpdateListener3(this));
+        brightenAnimator.addUpdateListener(new BrightenColorUpdateListener(this));
         brightenAnimator.setDuration(777);
 
         // set up all page adapters
         menuAdapter = new MainPagerAdapter(getFragmentManager());
-        aboutAdapter = new MenuPagerAdapter(getFragmentManager());
+        aboutAdapter = new AboutPagerAdapter(getFragmentManager());
         gameAdapter = new GamePagerAdapter(getFragmentManager());
-        onePlayerAdapter = new GamePagerAdapter2(getFragmentManager());
+        onePlayerAdapter = new OnePlayerPagerAdapter(getFragmentManager());
         twoPlayersAdapter = new ThreePageAdapter(getFragmentManager());
         zeroPlayerAdapter = new FourPageAdapter(getFragmentManager());
 

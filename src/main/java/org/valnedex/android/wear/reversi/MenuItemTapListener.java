@@ -13,7 +13,7 @@ final class MenuItemTapListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The shared fade gets this card's listener, so it returns to the menu when it ends.
-        MenuPagerAdapter.fadeOutAnimation.setAnimationListener(new PageSwitchAnimationListener(fragment));
-        view.startAnimation(MenuPagerAdapter.fadeOutAnimation);
+        AboutPagerAdapter.fadeOutAnimation.setAnimationListener(new PageSwitchAnimationListener(fragment));
+        view.startAnimation(AboutPagerAdapter.fadeOutAnimation);
     }
 }

@@ -53,10 +53,10 @@ public final class NewConfirmFragment extends Fragment {
         cancelButton = (ImageButton) view.findViewById(R.id.imagebutton_cancel);
         okButton = (ImageButton) view.findViewById(R.id.imagebutton_ok);
 
-        // Both listeners get this fragment and the same card scroll view. Cancel takes the page
-        // transition, ok the reverse one.
-        cancelButton.setOnClickListener(new PageTransitionClickListener(this, cardScrollView));
-        okButton.setOnClickListener(new ReverseTransitionClickListener(this, cardScrollView));
+        // Both listeners get this fragment and the same card scroll view. Cancel leads back to
+        // where the new-game screens began, ok starts the game.
+        cancelButton.setOnClickListener(new CancelClickListener(this, cardScrollView));
+        okButton.setOnClickListener(new OkClickListener(this, cardScrollView));
 
     }
 

@@ -55,7 +55,7 @@ public final class NewPlayerFragment extends Fragment {
         CardScrollView cardScrollView = (CardScrollView) view.findViewById(R.id.card_scroll_view);
         cardScrollView.setCardGravity(80);
         // Tapping the card outside the radios only plays the say-no animation.
-        cardScrollView.setOnClickListener(new SayNoClickListener2(this));
+        cardScrollView.setOnClickListener(new NewPlayerCardClickListener(this));
 
         titleView = (TextView) view.findViewById(R.id.title);
         pieceImage = (ImageView) view.findViewById(R.id.image_piece);

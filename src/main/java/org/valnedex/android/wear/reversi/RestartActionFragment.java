@@ -52,8 +52,8 @@ public final class RestartActionFragment extends Fragment {
         label.setText("Restart");
 
         // The card body and the icon get separate listeners: a tap on the body only plays an
-        // animation, while the icon uses ChainedClickListener.
+        // animation, while the icon uses RestartIconClickListener.
         view.setOnClickListener(new RestartCardClickListener(this));
-        icon.setOnClickListener(new ChainedClickListener(this));
+        icon.setOnClickListener(new RestartIconClickListener(this));
     }
 }

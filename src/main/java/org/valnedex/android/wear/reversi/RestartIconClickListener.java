@@ -2,10 +2,10 @@ package org.valnedex.android.wear.reversi;
 
 import android.view.View;
 
-final class ChainedClickListener implements View.OnClickListener {
+final class RestartIconClickListener implements View.OnClickListener {
     final RestartActionFragment owner;
 
-    ChainedClickListener(RestartActionFragment restartFragment) {
+    RestartIconClickListener(RestartActionFragment restartFragment) {
         owner = restartFragment;
     }
 
@@ -13,7 +13,7 @@ final class ChainedClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Replaces any listener left on the shared click animation, so only this tap's chain runs
         // when it ends.
-        GamePagerAdapter.squashAnimation.setAnimationListener(new ChainedAnimationListener(this));
+        GamePagerAdapter.squashAnimation.setAnimationListener(new RestartIconAnimationListener(this));
 
         v.startAnimation(GamePagerAdapter.squashAnimation);
     }

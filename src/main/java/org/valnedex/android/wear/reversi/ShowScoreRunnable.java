@@ -1,10 +1,10 @@
 package org.valnedex.android.wear.reversi;
 
-final class DelayedHintRunnable implements Runnable {
+final class ShowScoreRunnable implements Runnable {
 
     private MainActivity activity;
     
-    DelayedHintRunnable(MainActivity _activity) {
+    ShowScoreRunnable(MainActivity _activity) {
         activity = _activity;
     }
     

@@ -2,11 +2,11 @@ package org.valnedex.android.wear.reversi;
 
 import android.view.animation.Animation;
 
-final class PageTransitionEndListener implements Animation.AnimationListener {
+final class CancelFadeEndListener implements Animation.AnimationListener {
 
-    private PageTransitionClickListener outer;
+    private CancelClickListener outer;
 
-    PageTransitionEndListener(PageTransitionClickListener listener) {
+    CancelFadeEndListener(CancelClickListener listener) {
         outer = listener;
     }
 

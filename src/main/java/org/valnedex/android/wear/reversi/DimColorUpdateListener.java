@@ -3,18 +3,18 @@ package org.valnedex.android.wear.reversi;
 import android.animation.ValueAnimator;
 import android.animation.ValueAnimator.AnimatorUpdateListener;
 
-final class BgColorUpdateListener2 implements AnimatorUpdateListener {
+final class DimColorUpdateListener implements AnimatorUpdateListener {
 
     private MainActivity activity;
     
-    BgColorUpdateListener2(MainActivity _activity) {
+    DimColorUpdateListener(MainActivity _activity) {
         activity = _activity;
     }
     
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Sets the pager background from each animated value. Non-Integer values make the cast
-        // throw.
+        // Copies every animated value to the pager background. The animator must produce Integer
+        // values, or the cast throws.
         activity.pager.setBackgroundColor((Integer) animation.getAnimatedValue());
     }
     

@@ -8,12 +8,12 @@ import android.view.animation.AnimationUtils;
 
 import java.util.ArrayList;
 
-public final class MenuPagerAdapter extends FragmentGridPagerAdapter {
+public final class AboutPagerAdapter extends FragmentGridPagerAdapter {
     private ArrayList<Integer> pageIds = new ArrayList<Integer>();
 
     static Animation fadeOutAnimation;
 
-    public MenuPagerAdapter(FragmentManager fm) {
+    public AboutPagerAdapter(FragmentManager fm) {
         super(fm);
         // One row holding one column. Only row index 0 has an entry in getColumnCount.
         pageIds.add(1);

@@ -8,9 +8,9 @@ import org.valnedex.android.wear.reversi.free.R;
 /**
  * Plays say_no on whichever view was clicked. The fragment argument is not kept.
  */
-final class SayNoClickListener2 implements View.OnClickListener {
+final class NewPlayerCardClickListener implements View.OnClickListener {
 
-    SayNoClickListener2(NewPlayerFragment newPlayerFragment) {
+    NewPlayerCardClickListener(NewPlayerFragment newPlayerFragment) {
     }
 
     @Override

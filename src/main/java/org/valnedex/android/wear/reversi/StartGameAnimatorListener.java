@@ -7,11 +7,11 @@ import android.animation.Animator.AnimatorListener;
  * Resets the board and brightens like ResetAnimatorListener, but keeps the pager position. It also
  * tolerates a null gameAdapter.
  */
-final class EndAnimatorListener implements AnimatorListener {
+final class StartGameAnimatorListener implements AnimatorListener {
 
     private MainActivity activity;
     
-    EndAnimatorListener(MainActivity _activity) {
+    StartGameAnimatorListener(MainActivity _activity) {
         activity = _activity;
     }
     

@@ -7,12 +7,12 @@ import android.view.View;
  * Squashes the tapped view and fades the scroll view out; the page change waits for the fade to
  * finish.
  */
-final class PageTransitionClickListener implements View.OnClickListener {
+final class CancelClickListener implements View.OnClickListener {
 
     final NewConfirmFragment parent;
     private CardScrollView scrollView;
 
-    PageTransitionClickListener(NewConfirmFragment fragment, CardScrollView myScrollView) {
+    CancelClickListener(NewConfirmFragment fragment, CardScrollView myScrollView) {
 
         parent = fragment;
         scrollView = myScrollView;
@@ -23,7 +23,7 @@ final class PageTransitionClickListener implements View.OnClickListener {
 
         // The fade animation is a shared static, so each click replaces its listener and the last
         // one set decides where the fade leads.
-        FourPageAdapter.fadeOutAnimation.setAnimationListener(new PageTransitionEndListener(this));
+        FourPageAdapter.fadeOutAnimation.setAnimationListener(new CancelFadeEndListener(this));
         view.startAnimation(FourPageAdapter.squashAnimation);
         scrollView.startAnimation(FourPageAdapter.fadeOutAnimation);
     }

@@ -13,13 +13,13 @@ import java.util.ArrayList;
 /**
  * Pager with five pages, one entry each. The index argument is not used when building fragments.
  */
-public final class GamePagerAdapter2 extends FragmentGridPagerAdapter {
+public final class OnePlayerPagerAdapter extends FragmentGridPagerAdapter {
 
     private static Animation fadeOutAnimation;
 
     private ArrayList pageWeights;
     
-    public GamePagerAdapter2(FragmentManager fm) {
+    public OnePlayerPagerAdapter(FragmentManager fm) {
         super(fm);
         
         pageWeights = new ArrayList();

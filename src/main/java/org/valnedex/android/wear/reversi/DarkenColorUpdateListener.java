@@ -3,18 +3,18 @@ package org.valnedex.android.wear.reversi;
 import android.animation.ValueAnimator;
 import android.animation.ValueAnimator.AnimatorUpdateListener;
 
-final class BgColorUpdateListener1 implements AnimatorUpdateListener {
+final class DarkenColorUpdateListener implements AnimatorUpdateListener {
 
     private MainActivity activity;
     
-    BgColorUpdateListener1(MainActivity _activity) {
+    DarkenColorUpdateListener(MainActivity _activity) {
         activity = _activity;
     }
     
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        // Copies every animated value to the pager background. The animator must produce Integer
-        // values, or the cast throws.
+        // Sets the pager background from each animated value. Non-Integer values make the cast
+        // throw.
         activity.pager.setBackgroundColor((Integer) animation.getAnimatedValue());
     }
     

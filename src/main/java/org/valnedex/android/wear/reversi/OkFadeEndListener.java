@@ -2,11 +2,11 @@ package org.valnedex.android.wear.reversi;
 
 import android.view.animation.Animation;
 
-final class ReverseTransitionEndListener implements Animation.AnimationListener {
+final class OkFadeEndListener implements Animation.AnimationListener {
 
-    private ReverseTransitionClickListener outer;
+    private OkClickListener outer;
 
-    ReverseTransitionEndListener(ReverseTransitionClickListener listener) {
+    OkFadeEndListener(OkClickListener listener) {
         outer = listener;
     }
 

@@ -2,9 +2,9 @@ package org.valnedex.android.wear.reversi;
 
 import android.view.animation.Animation;
 
-final class ChainedAnimationListener implements Animation.AnimationListener {
-    private ChainedClickListener clickListener;
-    ChainedAnimationListener(ChainedClickListener clickListener) {
+final class RestartIconAnimationListener implements Animation.AnimationListener {
+    private RestartIconClickListener clickListener;
+    RestartIconAnimationListener(RestartIconClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

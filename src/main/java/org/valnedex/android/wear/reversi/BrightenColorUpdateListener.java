@@ -3,11 +3,11 @@ package org.valnedex.android.wear.reversi;
 import android.animation.ValueAnimator;
 import android.animation.ValueAnimator.AnimatorUpdateListener;
 
-final class BgColorUpdateListener3 implements AnimatorUpdateListener {
+final class BrightenColorUpdateListener implements AnimatorUpdateListener {
 
     private MainActivity activity;
     
-    BgColorUpdateListener3(MainActivity _activity) {
+    BrightenColorUpdateListener(MainActivity _activity) {
         activity = _activity;
     }
     
