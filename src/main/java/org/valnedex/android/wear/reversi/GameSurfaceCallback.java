@@ -35,16 +35,16 @@ final class GameSurfaceCallback implements Callback {
             gameView.bufferCanvas.drawColor(Color.BLACK);
         }
         gameView.bufferCanvas.drawBitmap(gameView.buffer, 0, 0, null);
-        gameView.game.setRunning(true);
+        gameView.renderThread.setRunning(true);
 
         // A Thread can only be started once, so a terminated one is replaced with a fresh
         // RenderThread. A thread that is still alive is left alone.
-        if (gameView.game.getState() == Thread.State.NEW) {
-            gameView.game.start();
-        } else if (gameView.game.getState() == Thread.State.TERMINATED) {
-            gameView.game = new RenderThread(gameView);
-            gameView.game.setRunning(true);
-            gameView.game.start();
+        if (gameView.renderThread.getState() == Thread.State.NEW) {
+            gameView.renderThread.start();
+        } else if (gameView.renderThread.getState() == Thread.State.TERMINATED) {
+            gameView.renderThread = new RenderThread(gameView);
+            gameView.renderThread.setRunning(true);
+            gameView.renderThread.start();
         }
     }
 
@@ -53,12 +53,12 @@ final class GameSurfaceCallback implements Callback {
         BoardRenderer renderer = gameView.renderer;
         boolean retry = true;
         // The running flag is cleared before the join so the draw loop can exit.
-        gameView.game.setRunning(false);
+        gameView.renderThread.setRunning(false);
         // The join is retried until it succeeds, so drawing has stopped before the surface is
         // gone.
         while (retry) {
             try {
-                gameView.game.join();
+                gameView.renderThread.join();
                 retry = false;
             } catch (InterruptedException e) {
                 // we will try it again and again...

@@ -16,7 +16,7 @@ public class GameView extends SurfaceView {
     Bitmap buffer = null;
 
     private SurfaceHolder holder;
-    RenderThread game;
+    RenderThread renderThread;
 
     public GameView(Context context) {
         this(context, null, 0);
@@ -36,7 +36,7 @@ public class GameView extends SurfaceView {
 
         // Creating the thread does not start it; the thread and the surface callback both keep
         // this view.
-        game = new RenderThread(this);
+        renderThread = new RenderThread(this);
 
         holder = getHolder();
         holder.addCallback(new GameSurfaceCallback(this));
