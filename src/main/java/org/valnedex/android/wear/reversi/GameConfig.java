@@ -1,6 +1,5 @@
 package org.valnedex.android.wear.reversi;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 public final class GameConfig {
@@ -15,10 +14,5 @@ public final class GameConfig {
     public static int roundMode = 0;
     
     public static final BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-    
-    static {
-    	// Not applied to bitmapOptions
-    	Bitmap.Config preferredConfig = Bitmap.Config.ARGB_4444;
-    }
     
 }

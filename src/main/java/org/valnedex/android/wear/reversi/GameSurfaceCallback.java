@@ -3,6 +3,7 @@ package org.valnedex.android.wear.reversi;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.util.DisplayMetrics;
 import android.view.SurfaceHolder;
 import android.view.SurfaceHolder.Callback;
 
@@ -29,7 +30,7 @@ final class GameSurfaceCallback implements Callback {
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
         gameView.buffer = Bitmap.createBitmap(GameConfig.viewWidth, GameConfig.viewHeight, Bitmap.Config.ARGB_4444);
-        gameView.buffer.setDensity(160);
+        gameView.buffer.setDensity(DisplayMetrics.DENSITY_DEFAULT);
         if (gameView.bufferCanvas == null) {
             gameView.bufferCanvas = new Canvas(gameView.buffer);
             gameView.bufferCanvas.drawColor(Color.BLACK);
@@ -50,7 +51,6 @@ final class GameSurfaceCallback implements Callback {
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        BoardRenderer renderer = gameView.renderer;
         boolean retry = true;
         // The running flag is cleared before the join so the draw loop can exit.
         gameView.renderThread.setRunning(false);

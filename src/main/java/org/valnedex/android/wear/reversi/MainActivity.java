@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import org.valnedex.android.wear.reversi.free.R;
 
-import reversi.engine.Board;
 import reversi.engine.Game;
 import reversi.engine.Player;
 import reversi.engine.ai.ComputerPlayer;
@@ -69,15 +68,13 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
     // the current player has no move: pass, and if the other one cannot move either the game is over
     final void checkGameOver() {
 
-        Board board1 = game.getBoard();
-        if (board1.getValidMoves().isEmpty()) {
+        if (game.getBoard().getValidMoves().isEmpty()) {
 
             // switchTurn recomputes valid moves for the other side, so the second check looks at
             // the opponent. If the opponent can move, the turn stays with them.
             switchTurn();
 
-            Board board2 = game.getBoard();
-            if (board2.getValidMoves().isEmpty()) {
+            if (game.getBoard().getValidMoves().isEmpty()) {
 
                 // Neither side can move: gameOver is set to true, any move thread is
                 // interrupted without join, and ShowScoreRunnable is posted to the UI thread.
@@ -95,7 +92,7 @@ public class MainActivity extends AppLifecycleActivity implements ScreenNavigato
     static void updateBoardGeometry(MainActivity activity) {
 
         // shape 1: the board fits into the square inscribed in a round screen
-        if (GameConfig.roundMode == 1) {
+        if (GameConfig.roundMode == GameConfig.SHAPE_ROUND) {
             // With a 320 by 320 view on shape 1, the board is 226.3 square and offset 46.9 on each
             // side. An 8 grid then gives cells of 28.3 and pieces of 56.6.
             activity.boardWidth = GameConfig.viewWidth / (float) Math.sqrt(2.0);

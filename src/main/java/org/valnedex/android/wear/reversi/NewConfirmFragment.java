@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.support.wearable.view.CardScrollView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public final class NewConfirmFragment extends Fragment {
         super.onViewCreated(view, bundle);
 
         CardScrollView cardScrollView = (CardScrollView) view.findViewById(R.id.card_scroll_view);
-        cardScrollView.setCardGravity(80);
+        cardScrollView.setCardGravity(Gravity.BOTTOM);
 
         cancelButton = (ImageButton) view.findViewById(R.id.imagebutton_cancel);
         okButton = (ImageButton) view.findViewById(R.id.imagebutton_ok);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import org.valnedex.android.wear.reversi.free.R;
+
 final class RestartCardClickListener implements View.OnClickListener {
 
     /**
@@ -15,9 +17,8 @@ final class RestartCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // A new animation is loaded from a numeric resource id on every tap, so each tap restarts
-        // it.
-        Animation anim = AnimationUtils.loadAnimation(App.getAppContext(), 2130968576);
+        // A new animation is loaded on every tap, so each tap restarts it.
+        Animation anim = AnimationUtils.loadAnimation(App.getAppContext(), R.anim.say_no);
         view.startAnimation(anim);
     }
 }
