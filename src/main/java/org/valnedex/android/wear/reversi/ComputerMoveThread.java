@@ -12,7 +12,7 @@ import reversi.engine.ai.ComputerPlayer;
 public final class ComputerMoveThread extends Thread {
 
     private volatile boolean interrupted = false;
-    private ComputerPlayer aiMove = null;
+    private ComputerPlayer computerPlayer = null;
     private MainActivity activity;
     
     public ComputerMoveThread(MainActivity _activity) {
@@ -37,9 +37,9 @@ public final class ComputerMoveThread extends Thread {
                     // alpha, 255.
                     BoardRenderer.pulsePhase = (float)(Math.PI / 2);
                     
-                    aiMove = new ComputerPlayer(Player.BLACK);
-                    Point move = aiMove.chooseMove(MainActivity.game.getBoard());
-                    activity.playMove(move, aiMove.getColor());
+                    computerPlayer = new ComputerPlayer(Player.BLACK);
+                    Point move = computerPlayer.chooseMove(MainActivity.game.getBoard());
+                    activity.playMove(move, computerPlayer.getColor());
                     
                     // Pulsing stops once the move is played, before the padding sleep.
                     BoardRenderer.pulsing = false;
@@ -64,9 +64,9 @@ public final class ComputerMoveThread extends Thread {
                     BoardRenderer.pulsing = true;
                     BoardRenderer.pulsePhase = (float)(Math.PI / 2);
                     
-                    aiMove = new ComputerPlayer(Player.WHITE);
-                    Point move = aiMove.chooseMove(MainActivity.game.getBoard());
-                    activity.playMove(move, aiMove.getColor());
+                    computerPlayer = new ComputerPlayer(Player.WHITE);
+                    Point move = computerPlayer.chooseMove(MainActivity.game.getBoard());
+                    activity.playMove(move, computerPlayer.getColor());
                     
                     BoardRenderer.pulsing = false;
                     

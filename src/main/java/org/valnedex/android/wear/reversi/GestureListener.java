@@ -37,14 +37,8 @@ final class GestureListener implements OnGestureListener {
         // The horizontal test runs first, so a diagonal fling that passes both thresholds counts
         // as horizontal.
         if (velocityX > minVelocity && xDistance > minDistance) {
-            if (e1.getX() > e2.getX()); // right to left
-            else;// left to right
-            
             result = true;
         } else if (velocityY > minVelocity && yDistance > minDistance) {
-            if (e1.getY() > e2.getY()); // bottom to top
-            else; // top to bottom
-            
             result = true;
         }
         

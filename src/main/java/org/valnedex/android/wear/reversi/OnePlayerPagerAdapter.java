@@ -6,8 +6,6 @@ import android.support.wearable.view.FragmentGridPagerAdapter;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import org.valnedex.android.wear.reversi.free.R;
-
 import java.util.ArrayList;
 
 /**
@@ -32,8 +30,6 @@ public final class OnePlayerPagerAdapter extends FragmentGridPagerAdapter {
         pageWeights.add(1);
         pageWeights.add(1);
         
-        AnimationUtils.loadAnimation(App.getAppContext(),
-                R.anim.squash_fast);
         fadeOutAnimation = AnimationUtils.loadAnimation(App.getAppContext(),
                 android.R.anim.fade_out);
         // fadeOutAnimation is static, so each new adapter replaces and re-times the shared

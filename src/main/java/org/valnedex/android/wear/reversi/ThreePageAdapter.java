@@ -8,8 +8,6 @@ import android.view.animation.AnimationUtils;
 
 import java.util.ArrayList;
 
-import org.valnedex.android.wear.reversi.free.R;
-
 /**
  * New-game pager with three rows (who starts, grid size, confirm), each holding one column.
  */
@@ -27,7 +25,6 @@ public final class ThreePageAdapter extends FragmentGridPagerAdapter {
         pageWeights.add(1);
         pageWeights.add(1);
         pageWeights.add(1);
-        AnimationUtils.loadAnimation(App.getAppContext(), R.anim.squash_fast);
         // Static, so every new adapter replaces the shared instance. Duration is fixed at 500 ms.
         fadeOutAnimation = AnimationUtils.loadAnimation(App.getAppContext(), android.R.anim.fade_out);
         fadeOutAnimation.setDuration(500);
